@@ -1,0 +1,4 @@
+package com.health.healthGuest;
+
+public class DataBindingInfo {
+}

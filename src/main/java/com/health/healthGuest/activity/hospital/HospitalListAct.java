@@ -1,0 +1,76 @@
+package com.health.healthGuest.activity.hospital;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.baseui.base.BaseActivity;
+import com.app.baseui.base.BasePresenter;
+import com.app.baseui.base.BaseView;
+import com.health.healthGuest.R;
+import com.health.healthGuest.databinding.ActivityHospitalListBinding;
+import com.health.healthGuest.fragment.HospitalListFragment;
+
+/**
+ * Hosts a HospitalListFragment for the "type" extra; all list logic lives in that fragment.
+ */
+public class HospitalListAct extends BaseActivity {
+    private ActivityHospitalListBinding binding;
+
+    @Override
+    public ViewBinding getViewBinding() {
+        return binding = ActivityHospitalListBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        // No presenter or view contract, since this screen only sets a title and adds the
+        // fragment.
+        return null;
+    }
+
+    @Override
+    public BaseView createView() {
+        return null;
+    }
+
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_back) {
+            finish();
+        }
+    }
+
+    @Override
+    public void init() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            finish();
+            return;
+        }
+        // A missing "type" extra defaults to 0, which gives the title "中医馆".
+        int type = intent.getIntExtra("type", 0);
+        binding.toolBar.tvTitle.setText(getTitleName(type));
+        binding.toolBar.tvBack.setOnClickListener(this::onClick);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        // The fragment gets the same type value as the title.
+        ft.add(binding.frameLayout.getId(), new HospitalListFragment(type));
+        ft.commit();
+    }
+
+    /**
+     * Only 0 and 1 have titles; any other type shows an empty title.
+     */
+    private String getTitleName(int type) {
+        if (type == 0) {
+            return "中医馆";
+        } else if (type == 1) {
+            return "中医院";
+        }
+        return "";
+    }
+}

@@ -1,0 +1,24 @@
+package com.health.healthGuest.contract;
+
+import com.app.baseui.base.BasePresenter;
+import com.app.baseui.base.BaseView;
+import com.health.healthGuest.entity.DocumentBean;
+
+import java.util.List;
+
+/**
+ * The presenter takes page, rows and isLoadMore. The success callback returns canLoadMore
+ * alongside that page of documents.
+ */
+public interface ChineseMedicineExpoListContract {
+    interface View extends BaseView{
+        void getChineseMedicalExpoListError(String error);
+
+        void getChineseMedicalExpoListSuccess(Boolean canLoadMore, List<DocumentBean> data);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+
+        public abstract void getChineseMedicineExpoList(int page, int rows, boolean isLoadMore);
+    }
+}

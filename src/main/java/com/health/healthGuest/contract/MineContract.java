@@ -1,0 +1,21 @@
+package com.health.healthGuest.contract;
+
+import com.app.baseui.base.BasePresenter;
+import com.app.baseui.base.BaseView;
+import com.health.healthGuest.entity.UserBean;
+
+/**
+ * getUserInfo takes isRefresh; success delivers the UserBean to the View.
+ */
+public interface MineContract {
+    interface View extends BaseView{
+        void refreshUserInfo();
+
+        void getUserInfoSuccess(UserBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+
+        public abstract void getUserInfo(String userId, boolean isRefresh);
+    }
+}

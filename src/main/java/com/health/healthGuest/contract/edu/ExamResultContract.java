@@ -1,0 +1,24 @@
+package com.health.healthGuest.contract.edu;
+
+import com.app.baseui.base.BasePresenter;
+import com.app.baseui.base.BaseView;
+import com.health.healthGuest.entity.ExamResultBean;
+
+public interface ExamResultContract {
+
+    interface  View extends BaseView{
+        public void getExamResultSuccess(ExamResultBean examResultBean);
+        public void getExamResultError(String error);
+    }
+
+    /**
+     * Loads the result of an exam; the view gets the result bean or error text.
+     */
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * 获取考试结果
+         * @param studyId 学习记录id
+         */
+        public abstract void getExamResult(String studyId,String studyId1);
+    }
+}

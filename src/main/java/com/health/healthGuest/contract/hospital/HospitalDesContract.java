@@ -1,0 +1,38 @@
+package com.health.healthGuest.contract.hospital;
+
+import com.app.baseui.base.BasePresenter;
+import com.app.baseui.base.BaseView;
+import com.health.healthGuest.entity.DoctorListItemBean;
+import com.health.healthGuest.entity.HospitalBean;
+
+import java.util.List;
+
+public interface HospitalDesContract {
+
+    interface  View extends BaseView{
+        public void  getHospitalDetailSuccess(HospitalBean hospitalBeanList);
+        public void getHospitalDetailError(String error);
+        /**
+         * This doctor list is unpaged and has no isRefresh flag.
+         */
+        public void  getHospitalDoctorListSuccess(List<DoctorListItemBean> doctorListItemBeanList);
+        public void getHospitalDoctorListError(String error);
+    }
+
+    /**
+     * Hospital detail loads by hospital id, while the doctor list loads by department id.
+     */
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * 获取医院详情
+         * @param hospitalId 医院id
+         */
+        public  abstract void getHospitalDetail(String hospitalId);
+
+        /**
+         * 获取科室下面的医生列表
+         * @param departmendId 科室id
+         */
+        public  abstract  void getHospitalDoctorList(String departmendId);
+    }
+}

@@ -1,0 +1,45 @@
+package com.health.healthGuest.utils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class WeekUtils {
+    /**
+     * 获取星期
+     * @param timeStamp
+     * @return
+     */
+    public static final String getWeekStr(long timeStamp) {
+        String weekStr = "";
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(new Date(timeStamp));
+        int year = cal.get(Calendar.YEAR);
+        int month = cal.get(Calendar.MONTH) + 1;
+        int day = cal.get(Calendar.DATE);
+        int week = cal.get(Calendar.DAY_OF_WEEK);
+        switch (week) {
+            case 1:
+                weekStr = "星期天";
+                break;
+            case 2:
+                weekStr = "星期一";
+                break;
+            case 3:
+                weekStr = "星期二";
+                break;
+            case 4:
+                weekStr = "星期三";
+                break;
+            case 5:
+                weekStr = "星期四";
+                break;
+            case 6:
+                weekStr = "星期五";
+                break;
+            case 7:
+                weekStr = "星期六";
+                break;
+        }
+        return weekStr;
+    }
+}
