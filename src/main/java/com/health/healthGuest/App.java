@@ -39,7 +39,7 @@ public class App extends BaseApplication {
             @Override
             public void restartApp() {
                 Intent intent = new Intent();
-                intent.setClassName(BaseApplication.getContext(), "com.shude.main.activity.LauncherActivity");
+                intent.setClassName(BaseApplication.getContext(), "com.health.healthGuest.activity.LauncherActivity");
                 //参数1：上下文；参数2：requestcode; 参数3：intent; 参数4：PendingIntent的行为
                 PendingIntent restartIntent = PendingIntent.getActivity(BaseApplication.getContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
                 //稍后重启应用

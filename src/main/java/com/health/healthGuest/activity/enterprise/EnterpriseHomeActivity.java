@@ -341,7 +341,7 @@ public class EnterpriseHomeActivity extends BaseActivity<EnterpriseHomeContract.
         binding.toolBar.tvTitle.setText(StringUtils.isEmptyToNull(bean.getName()));
 
         binding.enterpriseBaseInfo.tvEnterpriseName.setText(StringUtils.isEmptyToNull(bean.getName()));
-        binding.enterpriseBaseInfo.tvEnterpriseAddress.setText("地点：" + StringUtils.isEmptyToNull(bean.getName()));
+        binding.enterpriseBaseInfo.tvEnterpriseAddress.setText("地点：" + StringUtils.isEmptyToNull(bean.getAddress()));
         binding.enterpriseBaseInfo.tvEnterpriseCall.setText("电话：" + StringUtils.isEmptyToNull(bean.getPhone()));
 
         TextView textView = binding.enterpriseBaseInfo.tvIntroduceDes;
@@ -392,6 +392,11 @@ public class EnterpriseHomeActivity extends BaseActivity<EnterpriseHomeContract.
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.org_enterprise_ins_bg)
                 .into(binding.jzvdStd.posterImageView);
+
+    }
+
+    @Override
+    public void getOrganizationProductionListError(String msg) {
 
     }
 

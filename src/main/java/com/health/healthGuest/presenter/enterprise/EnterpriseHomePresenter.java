@@ -122,7 +122,7 @@ public class EnterpriseHomePresenter extends EnterpriseHomeContract.Presenter {
 
                         // pageLast comes from the response wrapper, not from the list, and is
                         // passed to the view with the page.
-                        int pageLast = jsonObjectBaseResponse.getPageLast();
+                        Boolean pageLast = jsonObjectBaseResponse.getPageLast();
 
                         getView().getOrganizationProductionListSuccess(pageLast, productionList);
 

@@ -73,7 +73,7 @@ public class EnterpriseListPresenter extends EnterpriseListContract.Presenter {
 
                         // pageLast is taken from the response wrapper and passed to the view with
                         // the list.
-                        int pageLast = jsonObjectBaseResponse.getPageLast();
+                        Boolean pageLast = jsonObjectBaseResponse.getPageLast();
 
                         getView().getEnterpriseListSuccess(pageLast, resultList);
 

@@ -66,7 +66,7 @@ public class HospitalEventPresenter extends HospitalEventContract.Presenter {
 
                         // pageLast comes from the response wrapper and is passed to the view with
                         // the page.
-                        int pageLast = jsonObjectBaseResponse.getPageLast();
+                        Boolean pageLast = jsonObjectBaseResponse.getPageLast();
 
                         getView().getHospitalEventListSuccess(pageLast, eventList);
 

@@ -71,7 +71,7 @@ public class HospitalListPresenter extends HospitalListContract.Presenter {
 
                         // pageLast comes from the response wrapper and is passed to the view with
                         // the list.
-                        int pageLast = jsonObjectBaseResponse.getPageLast();
+                        Boolean pageLast = jsonObjectBaseResponse.getPageLast();
 
                         getView().getHospitalListSuccess(pageLast, resultList);
 
