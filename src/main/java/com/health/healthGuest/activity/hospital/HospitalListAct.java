@@ -11,6 +11,7 @@ import com.app.baseui.base.BaseActivity;
 import com.app.baseui.base.BasePresenter;
 import com.app.baseui.base.BaseView;
 import com.health.healthGuest.R;
+import com.health.healthGuest.cons.Cons;
 import com.health.healthGuest.databinding.ActivityHospitalListBinding;
 import com.health.healthGuest.fragment.HospitalListFragment;
 
@@ -50,7 +51,7 @@ public class HospitalListAct extends BaseActivity {
             finish();
             return;
         }
-        // A missing "type" extra defaults to 0, which gives the title "中医馆".
+        // A missing "type" extra defaults to 0 (Cons.hospital_tcm_all), all hospitals.
         int type = intent.getIntExtra("type", 0);
         binding.toolBar.tvTitle.setText(getTitleName(type));
         binding.toolBar.tvBack.setOnClickListener(this::onClick);
@@ -63,14 +64,18 @@ public class HospitalListAct extends BaseActivity {
     }
 
     /**
-     * Only 0 and 1 have titles; any other type shows an empty title.
+     * The title of a hospital type (Cons.hospital_*), also the hospital list's level filter names.
      */
-    private String getTitleName(int type) {
-        if (type == 0) {
-            return "中医馆";
-        } else if (type == 1) {
-            return "中医院";
+    public static String getTitleName(int type) {
+        switch (type) {
+            case Cons.hospital_public:
+                return "公立医院";
+            case Cons.hospital_cm:
+                return "中医院";
+            case Cons.hospital_clinic:
+                return "中医馆";
+            default:
+                return "全部医疗机构";
         }
-        return "";
     }
 }

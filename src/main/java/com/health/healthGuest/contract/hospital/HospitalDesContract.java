@@ -20,7 +20,7 @@ public interface HospitalDesContract {
     }
 
     /**
-     * Hospital detail loads by hospital id, while the doctor list loads by department id.
+     * Hospital detail and its doctor list both load by hospital id.
      */
     abstract class Presenter extends BasePresenter<View> {
         /**
@@ -30,9 +30,9 @@ public interface HospitalDesContract {
         public  abstract void getHospitalDetail(String hospitalId);
 
         /**
-         * 获取科室下面的医生列表
-         * @param departmendId 科室id
+         * 获取医院的医生列表
+         * @param hospitalId 医院id
          */
-        public  abstract  void getHospitalDoctorList(String departmendId);
+        public  abstract  void getHospitalDoctorList(String hospitalId);
     }
 }

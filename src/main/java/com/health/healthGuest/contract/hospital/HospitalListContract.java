@@ -14,18 +14,18 @@ public interface HospitalListContract {
     }
 
     /**
-     * Same paging shape as the hospital event list plus a keyword; results use the organization
+     * Paged by hospital type (level, Cons.hospital_*) and keyword; results use the organization
      * list bean.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         /**
          * 获取医院列表
+         * @param type 医院类型(Cons.hospital_*, 0 全部)
          * @param pageIndex 页码
-         * @param pageSize 每页记录数
          * @param keyword 关键字
-         * @param isRefresh 是否刷新
+         * @param showLoading 是否显示加载框
          */
-        public abstract void getHospitalList(int pageIndex, int pageSize, String keyword, boolean isRefresh);
+        public abstract void getHospitalList(int type, int pageIndex, String keyword, boolean showLoading);
     }
 }
