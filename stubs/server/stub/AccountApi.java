@@ -40,7 +40,8 @@ final class AccountApi {
             if (phone == null || !phone.matches("1\\d{10}")) {
                 return Reply.fail(Reply.ERROR, "手机号格式不正确");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            // -Dstub.smsCode=NNNNNN fixes the code (console host steps and tests cannot read the console)
+            String code = System.getProperty("stub.smsCode", String.format("%06d", RANDOM.nextInt(1000000)));
             d.codes.put(phone, code);
             System.out.println("[sms] " + phone + " code " + code + " (type " + q.field("type") + ")");
             JSONObject out = new JSONObject(true);

@@ -42,6 +42,9 @@ final class Data {
         seed = JSON.parseObject(text.replace("{base}", base), Feature.OrderedField);
         members = list("members");
         signups = list("signups");
+        if (seed.containsKey("orders")) {
+            orders.addAll(list("orders"));
+        }
     }
 
     /** The seed list of one kind (the live list: additions stay). */

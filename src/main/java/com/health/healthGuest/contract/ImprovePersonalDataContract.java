@@ -39,10 +39,10 @@ public interface ImprovePersonalDataContract {
         public abstract void getProvinceList();
 
         /**
-         * sex is sent as an int, while birthday and the region codes are sent as strings.
+         * sex is sent as an int, while the work unit, department and region codes are sent as strings.
          */
-        public abstract void commitUserInfo(String userId, String realName, int sex, String birthday,
-                                            String provinceCode, String cityCode, String areaCode, String address);
+        public abstract void commitUserInfo(String userId, String name, int sex, String unit,
+                                            String depName, String provinceCode, String cityCode, String areaCode);
     }
 
 }

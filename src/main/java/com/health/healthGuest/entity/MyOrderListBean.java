@@ -50,4 +50,24 @@ public class MyOrderListBean {
     public void setLitpic(String litpic) {
         this.litpic = litpic;
     }
+
+    // The carrier and tracking number once the order is shipped, else null.
+    private String express_name;
+    private String express_no;
+
+    public String getExpress_name() {
+        return express_name;
+    }
+
+    public void setExpress_name(String express_name) {
+        this.express_name = express_name;
+    }
+
+    public String getExpress_no() {
+        return express_no;
+    }
+
+    public void setExpress_no(String express_no) {
+        this.express_no = express_no;
+    }
 }

@@ -96,4 +96,33 @@ public class UserBean {
     public void setUploadTmpSavePath(String uploadTmpSavePath) {
         this.uploadTmpSavePath = uploadTmpSavePath;
     }
+
+    // The names of the region codes, for display (server: getUserInfo).
+    private String province_name;
+    private String city_name;
+    private String area_name;
+
+    public String getProvince_name() {
+        return province_name;
+    }
+
+    public void setProvince_name(String province_name) {
+        this.province_name = province_name;
+    }
+
+    public String getCity_name() {
+        return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public String getArea_name() {
+        return area_name;
+    }
+
+    public void setArea_name(String area_name) {
+        this.area_name = area_name;
+    }
 }

@@ -57,14 +57,13 @@ public class MineFragment extends BaseFragment<MineContract.View, MineContract.P
     @Override
     public void onResume() {
         super.onResume();
-        // The saved login is read only while none is held, so later resumes skip both the storage
-        // read and the network request; refreshUserInfo covers later changes.
-        if (loginBean == null) {
-            initReadUserData();
-            if (loginBean != null) {
-                // The saved record is shown first, and this request updates it in the background.
-                getPresenter().getUserInfo(loginBean.getUserid(), false);
-            }
+        // The saved login is read again on every resume (a login or logout elsewhere shows here);
+        // the network request runs only when a user appears; refreshUserInfo covers later changes.
+        boolean hadUser = loginBean != null;
+        initReadUserData();
+        if (!hadUser && loginBean != null) {
+            // The saved record is shown first, and this request updates it in the background.
+            getPresenter().getUserInfo(loginBean.getUserid(), false);
         }
     }
 
@@ -77,13 +76,14 @@ public class MineFragment extends BaseFragment<MineContract.View, MineContract.P
     }
 
     private void initReadUserData() {
-        // The login is stored as a JSON string; an empty or absent value leaves loginBean as it
-        // was rather than clearing it.
+        // The login is stored as a JSON string; an empty or absent value (logged out) clears loginBean.
         String userLoginBeanStr = SharedPreferencesUtils.getStringValue(getContext(), "userLoginBean", null);
         if (!TextUtils.isEmpty(userLoginBeanStr)) {
             JSONObject jsonObject = JSONObject.parseObject(userLoginBeanStr);
             LoginBean loginBean = jsonObject.toJavaObject(LoginBean.class);
             this.loginBean = loginBean;
+        } else {
+            this.loginBean = null;
         }
         // Runs whether or not a saved login was found, so the header always shows either the user
         // or the login prompt.
@@ -100,6 +100,7 @@ public class MineFragment extends BaseFragment<MineContract.View, MineContract.P
             }
             binding.mineBaseInfo.tvName.setText(userName);
         } else {
+            binding.mineBaseInfo.userHead.setImageResource(R.mipmap.avatar_default);
             binding.mineBaseInfo.tvName.setText("点击登录");
         }
     }
@@ -185,15 +186,18 @@ public class MineFragment extends BaseFragment<MineContract.View, MineContract.P
 
     @Override
     public void refreshUserInfo() {
-        // Re-reads the saved login first, so the request uses the user id currently stored.
+        // Re-reads the saved login first, so the request uses the user id currently stored; none
+        // (logged out) asks nothing.
         initReadUserData();
-        getPresenter().getUserInfo(loginBean.getUserid(), false);
+        if (loginBean != null) {
+            getPresenter().getUserInfo(loginBean.getUserid(), false);
+        }
     }
 
     @Override
     public void getUserInfoSuccess(UserBean userBean) {
-        // A null result leaves the current header and saved login untouched.
-        if (userBean == null) {
+        // A null result, or a logout meanwhile, leaves the current header and saved login untouched.
+        if (userBean == null || loginBean == null) {
             return;
         }
         loginBean.setHeadimgurl(userBean.getHeadimgurl());
