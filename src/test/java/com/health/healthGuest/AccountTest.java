@@ -154,11 +154,15 @@ public class AccountTest {
     }
 
     @Test
-    public void aCameraAvatarNeedsThePermissionAndIsUploaded() throws Exception {
+    public void aCameraAvatarIsUploadedAndACancelledOneChangesNothing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         login("13800000000", "123456").tap("编辑资料 >").tap("iv_user_head").tap("tv_open_camera");
         assertTrue(host.top() instanceof MemberDataAct);
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        shadowOf(host.top()).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        host.tap("tv_btn");
+        assertTrue(call("/member/getUserInfo/1").getJSONObject("data").getString("headimgurl").endsWith("/img/avatar-1.png"));
+        host.tap("编辑资料 >").tap("iv_user_head").tap("tv_open_camera");
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(host.top()).receiveResult(camera, Activity.RESULT_OK, photo);
         host.settle();
