@@ -7,8 +7,8 @@ import com.health.healthGuest.entity.OrganizationListBean;
 import java.util.List;
 
 /**
- * Institutes are filtered by orgType and keyword. The success callback reports canLoadsMore with
- * the organizations.
+ * One page of institutes, filtered by keyword. The success callback reports pageLast (true = no
+ * more) with the organizations.
  */
 public interface InstituteListContract {
     interface View extends BaseView{
@@ -19,6 +19,6 @@ public interface InstituteListContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void getInstituteList(int orgType, String keyword, boolean isLoadMore);
+        public abstract void getInstituteList(int pageNo, String keyword, boolean showLoading);
     }
 }

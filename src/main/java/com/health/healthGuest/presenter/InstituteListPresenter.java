@@ -41,14 +41,12 @@ public class InstituteListPresenter extends InstituteListContract.Presenter {
 
 
     /**
-     * Lists organizations of one category, optionally filtered by name. No page is requested, yet
-     * the response's page-last value is still passed on.
+     * Lists one page of institutes (orgtype 3), optionally filtered by name; the response's
+     * page-last value is passed on.
      */
     @Override
-    public void getInstituteList(int category, String name, boolean isShowDialog) {
-        // The first org-list filter is fixed at 3 here, while GlobalSearchPresenter leaves it
-        // null.
-        String url = UrlUtils.getOrgListUrl(3, category, null, name);
+    public void getInstituteList(int pageNo, String name, boolean isShowDialog) {
+        String url = UrlUtils.getOrgListUrl(3, pageNo, null, name);
         orgModel.getOrgList(context, url, isShowDialog, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONArray>>() {
                     @Override

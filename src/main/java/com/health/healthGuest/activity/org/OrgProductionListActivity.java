@@ -23,6 +23,7 @@ import com.health.healthGuest.cons.GlideRoundTransform;
 import com.health.healthGuest.contract.OrgProductionListContract;
 import com.health.healthGuest.databinding.ActivityOrgProductionBinding;
 import com.health.healthGuest.entity.EnterpriseProductionBean;
+import com.health.healthGuest.presenter.OrgProductionListPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -138,7 +139,7 @@ public class OrgProductionListActivity extends BaseActivity<OrgProductionListCon
 
     @Override
     public OrgProductionListContract.Presenter createPresenter() {
-        return null;
+        return new OrgProductionListPresenter(this);
     }
 
     @Override
