@@ -22,6 +22,6 @@ public interface EnterpriseHomeContract {
      */
     abstract class Presenter extends BasePresenter<View> {
         public abstract void getOrganizationDetail(String organizationId);
-        public abstract void getEnterpriseProductionList(String enterpriseId, int typeNum, int pageNum, boolean isRefresh);
+        public abstract void getEnterpriseProductionList(String enterpriseId, int pageNum, int pageSize, boolean isRefresh);
     }
 }

@@ -94,10 +94,10 @@ public class EnterpriseHomePresenter extends EnterpriseHomeContract.Presenter {
 
     @Override
 
-    public void getEnterpriseProductionList(String orgId, int flag, int pageNum, boolean showDialog) {
+    public void getEnterpriseProductionList(String orgId, int pageNum, int pageSize, boolean showDialog) {
 
-        // orgId, flag and pageNum go into the URL unchanged; nothing here checks their range.
-        String url = UrlUtils.getOrgProductionListUrl(orgId, flag, pageNum);
+        // orgId, pageNum and pageSize go into the URL unchanged; nothing here checks their range.
+        String url = UrlUtils.getOrgProductionListUrl(orgId, pageNum, pageSize);
 
 
         orgModel.getOrgProductionList(context, url, showDialog, getView().bindLifecycle(),
