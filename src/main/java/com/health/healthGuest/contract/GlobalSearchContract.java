@@ -8,8 +8,8 @@ import com.health.healthGuest.entity.OrganizationListBean;
 import java.util.List;
 
 /**
- * Doctor and organization searches report separately; their errors carry a code plus a message,
- * and totalRows arrives as a String.
+ * Doctor and organization searches report separately; each result carries the key it was searched
+ * with.
  */
 public interface GlobalSearchContract {
     interface View extends BaseView{
@@ -17,22 +17,20 @@ public interface GlobalSearchContract {
 
         void loadMoreDoctor(boolean canLoadMore);
 
-        void getDoctorListError(String errorCode, String errorMessage);
+        void getDoctorListError(String errorMessage, String key);
 
-        void getDoctorListSuccess(Boolean canLoadsMore, List<DoctorListItemBean> listItem, String totalRows);
+        void getDoctorListSuccess(Boolean canLoadsMore, List<DoctorListItemBean> listItem, String key);
 
-        void searchOrganizationError(String errorCode, String error);
+        void searchOrganizationError(String error, String key);
 
-        void searchOrganizationSuccess(Boolean canLoadMore, List<OrganizationListBean> data, String totalRows);
+        void searchOrganizationSuccess(Boolean canLoadMore, List<OrganizationListBean> data, String key);
     }
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void searchDoctor(String key, int limit, int currentPage, boolean isLoadMore);
+        public abstract void searchDoctor(String key, int pageNo, int pageSize, boolean showLoading);
 
-        /**
-         * Unlike searchDoctor, there is no page argument here, only rows and isLoadMore.
-         */
-        public abstract void searchOrganization(String key, int rows, boolean isLoadMore);
+        /** The server's fixed page size applies here. */
+        public abstract void searchOrganization(String key, int pageNo, boolean showLoading);
     }
 }

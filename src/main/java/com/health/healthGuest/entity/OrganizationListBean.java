@@ -10,6 +10,8 @@ public class OrganizationListBean {
     private String address;
     private String phone;
     private String url;
+    /** 1 hospital, 2 enterprise, 3 institute (Cons.org_*). */
+    private int orgtype;
 
     public OrganizationListBean() {
     }
@@ -23,6 +25,7 @@ public class OrganizationListBean {
         this.address = bean.address;
         this.phone = bean.phone;
         this.url = bean.url;
+        this.orgtype = bean.orgtype;
     }
 
     public String getId() {
@@ -63,5 +66,13 @@ public class OrganizationListBean {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public int getOrgtype() {
+        return orgtype;
+    }
+
+    public void setOrgtype(int orgtype) {
+        this.orgtype = orgtype;
     }
 }

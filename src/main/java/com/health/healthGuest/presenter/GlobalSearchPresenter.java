@@ -79,12 +79,12 @@ public class GlobalSearchPresenter extends GlobalSearchContract.Presenter {
     }
 
     /**
-     * Searches organizations by name and type, leaving the first and third org-list filters null.
+     * Searches organizations of every orgtype by name, one page at a time.
      * InstituteListPresenter instead fixes the first filter at 3.
      */
     @Override
-    public void searchOrganization(String name, int type, boolean b) {
-        String url = UrlUtils.getOrgListUrl(null, type, null, name);
+    public void searchOrganization(String name, int pageNo, boolean b) {
+        String url = UrlUtils.getOrgListUrl(null, pageNo, null, name);
         organizationModel.getOrgList(context, url, b, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONArray>>() {
                     @Override
