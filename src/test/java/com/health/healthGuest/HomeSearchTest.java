@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.function.Consumer;
 
 import stub.ScreenHost;
@@ -105,14 +103,6 @@ public class HomeSearchTest {
             layout.dispatchTouchEvent(e);
             e.recycle();
         }
-        host.settle();
-    }
-
-    /** The host draws no frames: a pager's smooth scroll is run to its end here, as two frames would. */
-    private static void endScroll(ScreenHost host, ViewPager pager) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll();
-        pager.computeScroll();
         host.settle();
     }
 
@@ -178,10 +168,13 @@ public class HomeSearchTest {
     }
 
     @Test
-    public void emptyExpoListShowsNoRows() throws Exception {
-        reseed(seed -> seed.getJSONArray("documents").removeIf(d -> ((JSONObject) d).getIntValue("typeid") == 95));
+    public void emptyExpoAndNewsListsShowNoRows() throws Exception {
+        reseed(seed -> seed.getJSONArray("documents").removeIf(d -> ((JSONObject) d).getIntValue("typeid") != 101));
         ScreenHost host = new ScreenHost(server).launch().tap("tv_button_more");
         assertTrue(host.top() instanceof ChineseMedicineExpoListActivity);
+        assertEquals(0, ((RecyclerView) host.find("recycler_view", false)).getAdapter().getItemCount());
+        host.back().tap("ll_news_des");
+        assertTrue(host.screen().contains("行业资讯"));
         assertEquals(0, ((RecyclerView) host.find("recycler_view", false)).getAdapter().getItemCount());
     }
 
@@ -191,10 +184,7 @@ public class HomeSearchTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("行业资讯") && screen.contains("中医药人才培养计划"));
         assertFalse(screen.contains("中医诊所备案管理办法"));
-        ((View) host.find("政策法规", false).getParent()).performClick();
-        ViewPager pager = host.top().findViewById(R.id.viewpager);
-        assertEquals(1, pager.getCurrentItem());
-        endScroll(host, pager);
+        host.tap("政策法规");
         assertTrue(host.screen(), host.screen().contains("中医诊所备案管理办法"));
         host.tap("中医诊所备案管理办法");
         assertTrue(host.top() instanceof DocumentDesActivity);
@@ -274,7 +264,7 @@ public class HomeSearchTest {
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getWidth() * 0.6f);
         pager.endFakeDrag();
-        endScroll(host, pager);
+        host.settle();
         assertEquals(2, pager.getCurrentItem());
     }
 }
