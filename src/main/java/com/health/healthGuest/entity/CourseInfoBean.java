@@ -19,6 +19,9 @@ public class CourseInfoBean implements Serializable {
     private String lecturer;
     private String lecturerintro;
     private String content;
+    // course price and certificate fee in yuan (0 = free)
+    private float price;
+    private float cert_price;
 
     public int getId() {
         return id;
@@ -106,5 +109,21 @@ public class CourseInfoBean implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public float getPrice() {
+        return price;
+    }
+
+    public void setPrice(float price) {
+        this.price = price;
+    }
+
+    public float getCert_price() {
+        return cert_price;
+    }
+
+    public void setCert_price(float cert_price) {
+        this.cert_price = cert_price;
     }
 }

@@ -21,6 +21,7 @@ import com.app.baseui.utils.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.health.healthGuest.R;
+import com.health.healthGuest.activity.MainActivity;
 import com.health.healthGuest.activity.edu.CourseIntroductionActivity;
 import com.health.healthGuest.activity.edu.CourseVideoDetailActivity;
 import com.health.healthGuest.activity.user.LoginActivity;
@@ -141,7 +142,8 @@ public class EduTrainListFragment extends BaseFragment<EduTrainListContract.View
                             ToastUtil.showShortToast("你还未登录");
                             Intent intent = new Intent(EduTrainListFragment.this.getContext(), LoginActivity.class);
                             EduTrainListFragment.this.startActivity(intent);
-                            if (EduTrainListFragment.this.getActivity() != null) {
+                            // The main screen stays; a training screen of its own closes
+                            if (EduTrainListFragment.this.getActivity() != null && !(EduTrainListFragment.this.getActivity() instanceof MainActivity)) {
                                 EduTrainListFragment.this.getActivity().finish();
                             }
                             return;

@@ -535,7 +535,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
     @Override
     public void uploadVideoPlayProgressSuccess() {
         if (courseInfoBean.getIs_exam() == 0) {
-            if (videoList != null && videoList.size() > 0 && currentVideoItemBean != null) {
+            if (videoList != null && videoList.size() > 0 && currentVideoItemBean != null && currentVideoBean != null) {
                 // Certificate payment opens only when the course has no exam (is_exam 0), the
                 // watched time equals the duration, and this is the last video in the list.
                 if (currentVideoBean.getDuration() == currentVideoItemBean.getPaytime() &&
@@ -611,7 +611,8 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
         JzvdStd.releaseAllVideos();
         binding.jzvdStd.seekToInAdvance = 0;
 
-        getPresenter().getVideoPath(loginBean.getUserid(), videoItemBean.getId(), isFromUser, needPlay);
+        // The presenter hands its 3rd argument back to getVideoPathSuccess and shows loading on the 4th
+        getPresenter().getVideoPath(loginBean.getUserid(), videoItemBean.getId(), needPlay, isFromUser);
     }
 
     /**

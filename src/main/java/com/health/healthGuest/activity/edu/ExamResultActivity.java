@@ -128,7 +128,7 @@ public class ExamResultActivity extends BaseActivity<ExamResultContract.View, Ex
 
             } else {
 
-                if (examResultBean.getTrainid() == 0) {
+                if (examResultBean.getSignupid() == 0) {
                     ToastUtil.showShortToast("报名id为空");
                     finish();
                     return;

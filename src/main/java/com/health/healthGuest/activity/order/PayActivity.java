@@ -102,6 +102,7 @@ public class PayActivity extends BaseActivity {
     public void onBackPressed() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack();
+            return;
         }
         super.onBackPressed();
     }

@@ -60,6 +60,9 @@ public class CourseIntroductionPresenter extends CourseIntroductionContract.Pres
                             }
                             CreateOrderResultBean createOrderResultBean = data1.toJavaObject(CreateOrderResultBean.class);
                             getView().courseSignUpSuccess(createOrderResultBean);
+                        } else {
+                            ToastUtil.showShortToast(StringUtils.isEmptyToNull(data.getMsg()));
+                            getView().courseSignUpError(StringUtils.isEmptyToNull(data.getMsg()));
                         }
                     }
 
