@@ -114,7 +114,10 @@ public class CourseVideoDetailPresenter extends CourseVideoDetailContract.Presen
                         if(listBaseResponse.getStatus() != 100){
                             ToastUtil.showShortToast(StringUtils.isEmptyToNull(listBaseResponse.getMsg()));
                         }
-                        getView().uploadVideoPlayProgressSuccess();
+                        // The upload on leaving the screen answers after its view is gone
+                        if (getView() != null) {
+                            getView().uploadVideoPlayProgressSuccess();
+                        }
                     }
 
                     // Failures are only toasted, and the view gets no callback for this request.

@@ -142,6 +142,8 @@ public class CourseIntroductionActivity extends BaseActivity<CourseIntroductionC
 
     @Override
     public void weChatPaySuccess() {
+        ToastUtil.showShortToast("支付成功");
+        // the paid order signs the user up: open the videos once the server says so
         getPresenter().getCourseInfo(courseInfoBean.getId(), loginBean.getUserid());
     }
 }

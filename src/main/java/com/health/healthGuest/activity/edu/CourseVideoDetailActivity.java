@@ -633,6 +633,8 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
                 // Completion marks the item finished and unlocks normal seeking.
                 currentVideoItemBean.setStatus(1);
                 currentVideoItemBean.setPaytime(currentVideoBean.getDuration());
+                // the end uploads the whole duration, not the last second uploaded before it
+                currentVideoItemBean.setUploadTime(currentVideoBean.getDuration());
                 binding.jzvdStd.setProgressMode(Jzvd.ProgressMode.normal);
             } else {
                 long second = binding.jzvdStd.getCurrentPositionWhenPlaying() / 1000;

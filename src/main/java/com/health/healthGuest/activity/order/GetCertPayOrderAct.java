@@ -74,6 +74,9 @@ public class GetCertPayOrderAct extends BaseActivity<GetCertPayOrderContract.Vie
             finish();
             return;
         }
+        // No field takes the focus (and the keyboard) on opening
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
         binding.topBar.tvTitle.setText("领取证书");
         binding.topBar.tvBack.setOnClickListener(this::onClick);
         binding.tvReceiveAddressArea.setOnClickListener(this::onClick);
