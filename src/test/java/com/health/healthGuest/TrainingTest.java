@@ -55,6 +55,8 @@ import stub.StubServer;
 public class TrainingTest {
 
     private StubServer server;
+    // the latest player the app made
+    private ShadowMediaPlayer mediaPlayer;
 
     @Before
     public void startServer() {
@@ -66,9 +68,8 @@ public class TrainingTest {
         server.stop();
     }
 
-    private void login(String userId, String phone) {
-        SharedPreferencesUtils.setStringValue(BaseApplication.getContext(), "userLoginBean",
-                "{\"userid\":\"" + userId + "\",\"phone\":\"" + phone + "\",\"real_name\":\"\"}");
+    private void login(String userId) {
+        SharedPreferencesUtils.setStringValue(BaseApplication.getContext(), "userLoginBean", "{\"userid\":\"" + userId + "\"}");
     }
 
     private Object call(String method, String path) throws Exception {
@@ -89,8 +90,6 @@ public class TrainingTest {
     private JSONArray orders() throws Exception {
         return (JSONArray) call("GET", "person/getCreditOrder/1/1/10");
     }
-
-    private ShadowMediaPlayer mediaPlayer;
 
     /** Ends the preparing of the video (which waits for the test, see below) and plays it up to ms. */
     private Jzvd playTo(ScreenHost host, long ms) {
@@ -130,7 +129,7 @@ public class TrainingTest {
 
     @Test
     public void aPaidCourseAsksWeChatAndStaysUnpaidThenHearsThePayResult() throws Exception {
-        login("1", "13800000000");
+        login("1");
         ScreenHost host = new ScreenHost(server).launch().tap("nav_train").tap("适宜技术").tap("针灸适宜技术");
         assertTrue(host.screen().contains("¥98.00"));
         host.tap("立即购买");
@@ -158,7 +157,7 @@ public class TrainingTest {
 
     @Test
     public void incompleteDataOpensImprovePersonalData() {
-        login("2", "13800000001");
+        login("2");
         ScreenHost host = new ScreenHost(server).launch().tap("nav_train").tap("中医基础理论精讲").tap("立即报名");
         assertTrue(host.top() instanceof ImprovePersonalDataActivity);
         assertTrue(host.screen().contains("(toast) 请先完善个人资料"));
@@ -166,7 +165,7 @@ public class TrainingTest {
 
     @Test
     public void anotherSignUpErrorShowsTheServersMessage() {
-        login("1", "13800000000");
+        login("1");
         ScreenHost host = new ScreenHost(server).launch();
         CourseInfoBean signedUp = new CourseInfoBean();
         signedUp.setId(3);
@@ -178,7 +177,7 @@ public class TrainingTest {
 
     @Test
     public void videoStudyResumesUploadsProgressSignsInAndEndsInTheCertificateOrder() throws Exception {
-        login("1", "13800000000");
+        login("1");
         // a 200 s video that stays preparing until playTo, so it plays only where the test says
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "video/31.mp4"),
                 new ShadowMediaPlayer.MediaInfo(200_000, -1));
@@ -213,7 +212,7 @@ public class TrainingTest {
 
     @Test
     public void aWrongAnswerFailsAndOffersARetest() {
-        login("1", "13800000000");
+        login("1");
         ScreenHost host = new ScreenHost(server).launch().tap("nav_train").tap("中医基础理论精讲");
         assertTrue(host.screen().contains("免费"));
         host.tap("立即报名").tap("目录").tap("中医基础理论精讲考试试题");
@@ -228,7 +227,7 @@ public class TrainingTest {
 
     @Test
     public void aPassedExamOrdersTheCertificateWhichStaysUnpaid() throws Exception {
-        login("1", "13800000000");
+        login("1");
         call("POST", "train/applyJoin/1/1");
         ScreenHost host = new ScreenHost(server).launch().tap("nav_train").tap("中医基础理论精讲")
                 .tap("目录").tap("中医基础理论精讲考试试题")
