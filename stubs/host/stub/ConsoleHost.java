@@ -1,7 +1,7 @@
 /*
  * The console host: stands in for the phone. Starts the stub server, points the app at it,
  * launches LauncherActivity in Robolectric and runs the steps of the file given as -Dsteps=FILE,
- * one a line: tap <text or id>, type <id> <text>, back, screen, shot <file.png>.
+ * one a line: tap <text, id or outer-id/id>, type <id> <text>, back, screen, shot <file.png>.
  * With no steps file it prints the home screen and saves its picture to target/home.png.
  * Run: mvn -B -q test -Dtest=ConsoleHost -Dsteps=FILE   (see README)
  */

@@ -30,9 +30,6 @@ final class ContentApi {
             return Reply.ok(type);
         });
         s.get("/content/getInfo/*", q -> Reply.ok(d.find("documents", "id", q.arg(0), "文章")));
-        // The tag list (UrlUtils.getContentFlagListUrl) has no caller and no tags in the seed.
-        s.get("/content/getFlagList/*", q -> Reply.list(new ArrayList<>()));
-        s.get("/content/getFlagList/*/*", q -> Reply.list(new ArrayList<>()));
 
         // Organizations: orgtype 1 hospital, 2 enterprise, 3 institute; type = hospital level (0 = all).
         s.get("/organization/getList", q -> {

@@ -60,6 +60,7 @@ public class App extends BaseApplication {
         CrashHandler.getInstance().setOnUploadLisenter(new CrashHandler.OnUploadExceptionLisenter() {
             @Override
             public void upload(String content) {
+                uploadException(content);
             }
         });
 

@@ -28,6 +28,7 @@ import com.health.healthGuest.activity.DocumentDesActivity;
 import com.health.healthGuest.activity.doctor.DoctorHomeActivity;
 import com.health.healthGuest.activity.edu.CourseIntroductionActivity;
 import com.health.healthGuest.activity.edu.CourseVideoDetailActivity;
+import com.health.healthGuest.activity.edu.EduTrainActivity;
 import com.health.healthGuest.activity.enterprise.EnterpriseHomeActivity;
 import com.health.healthGuest.activity.hospital.HospitalHomeActivity;
 import com.health.healthGuest.activity.org.InstituteHomeActivity;
@@ -113,10 +114,12 @@ public class HomeSearchTest {
         assertTrue(host.top() instanceof DocumentDesActivity);
         host.back().tap("岭南中药材展");
         assertTrue(host.screen(), host.top() instanceof DocumentDesActivity && host.screen().contains("岭南中药材展"));
-        host.back().tap("tv_button_more");
+        host.back().tap("tcm_exhibition/tv_button_more");
         assertTrue(host.top() instanceof ChineseMedicineExpoListActivity);
         host.back().tap("中药配方颗粒标准发布");
         assertTrue(host.top() instanceof ChineseMedicineDynamicActivity);
+        host.back().tap("tv_button_more");
+        assertTrue(host.screen(), host.top() instanceof EduTrainActivity && host.screen().contains("适宜技术"));
     }
 
     @Test
@@ -156,7 +159,7 @@ public class HomeSearchTest {
     @Test
     public void expoListLoadsTheNextPageAtTheEnd() throws Exception {
         reseed(seed -> addRows(seed, "documents", seed.getJSONArray("documents").getJSONObject(3), null, "展会", 9));
-        ScreenHost host = new ScreenHost(server).launch().tap("tv_button_more");
+        ScreenHost host = new ScreenHost(server).launch().tap("tcm_exhibition/tv_button_more");
         assertFalse(host.screen().contains("展会9"));
         RecyclerView list = (RecyclerView) host.find("recycler_view", false);
         list.scrollBy(0, 20000);
@@ -170,7 +173,7 @@ public class HomeSearchTest {
     @Test
     public void emptyExpoAndNewsListsShowNoRows() throws Exception {
         reseed(seed -> seed.getJSONArray("documents").removeIf(d -> ((JSONObject) d).getIntValue("typeid") != 101));
-        ScreenHost host = new ScreenHost(server).launch().tap("tv_button_more");
+        ScreenHost host = new ScreenHost(server).launch().tap("tcm_exhibition/tv_button_more");
         assertTrue(host.top() instanceof ChineseMedicineExpoListActivity);
         assertEquals(0, ((RecyclerView) host.find("recycler_view", false)).getAdapter().getItemCount());
         host.back().tap("ll_news_des");

@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import stub.ScreenHost;
 import stub.StubServer;
 
@@ -53,5 +56,30 @@ public class LaunchTest {
         RxBus.getInstance().send(new RxBusUpdateEvent<>(110));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", SharedPreferencesUtils.getStringValue(host.top(), "userLoginBean", ""));
+    }
+
+    /** The server prints each report on its console: "[exception] terminalType 2: <content>". */
+    @Test
+    public void uncaughtExceptionReachesTheServerWithItsStack() throws Exception {
+        new ScreenHost(server).launch();
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            Thread crash = new Thread(() -> {
+                throw new IllegalStateException("crash for the report");
+            });
+            crash.start();
+            crash.join();
+            for (int i = 0; i < 100 && !printed.toString("UTF-8").contains("[exception]"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            System.setOut(console);
+        }
+        String report = printed.toString("UTF-8");
+        assertTrue(report, report.contains("[exception] terminalType 2: java.lang.IllegalStateException: crash for the report"));
+        assertTrue(report, report.contains("at com.health.healthGuest.LaunchTest"));
     }
 }

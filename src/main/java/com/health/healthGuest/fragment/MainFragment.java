@@ -3,7 +3,6 @@ package com.health.healthGuest.fragment;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,6 +25,7 @@ import com.health.healthGuest.activity.DocumentDesActivity;
 import com.health.healthGuest.activity.GlobalSearchActivity;
 import com.health.healthGuest.activity.edu.CourseIntroductionActivity;
 import com.health.healthGuest.activity.edu.CourseVideoDetailActivity;
+import com.health.healthGuest.activity.edu.EduTrainActivity;
 import com.health.healthGuest.activity.edu.TeacherInheritTrainAct;
 import com.health.healthGuest.activity.org.InstituteListActivity;
 import com.health.healthGuest.activity.org.VipUnitActivity;
@@ -94,7 +94,7 @@ public class MainFragment extends BaseFragment<MainFragmentContract.View, MainFr
         entry(binding.mainLayout.vipLoginButtonLayout.vipLoginButton3, getString(R.string.teacher_inherit_train), TeacherInheritTrainAct.class);
 
         binding.mainLayout.eduTrainHeader.tvName.setText(getString(R.string.recommend_course));
-        binding.mainLayout.eduTrainHeader.tvButtonMore.setVisibility(View.GONE);
+        binding.mainLayout.eduTrainHeader.tvButtonMore.setOnClickListener(v -> open(EduTrainActivity.class));
         courseAdapter = new MultiTypeAdapter(courseItems);
         courseAdapter.register(EduTrainListBean.class, new MultiTypeViewBinder<EduTrainListBean>(getContext(), R.layout.home_edu_train_list_item_layout) {
             @Override
