@@ -9,6 +9,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 2;
   public static final String VERSION_NAME = "1.0.1";
   public static final String APP_DIR_NAME = "health_guest";
-  public static final String HOST_URL = "http://api.clinic-portal.example/";
+  public static final String HOST_URL = "https://api.clinic-portal.example/";
   public static final String LIBRARY_PACKAGE_NAME = "com.app.baseui";
 }

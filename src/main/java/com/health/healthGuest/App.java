@@ -74,7 +74,7 @@ public class App extends BaseApplication {
      */
     public static void initLocalConfigure() {
         // 设置服务器的地址
-        Api.BaseUrl = "http://api.clinic-portal.example/";
+        Api.BaseUrl = "https://api.clinic-portal.example/";
         Api.BaseUrl = SharedPreferencesUtils.getStringValue(BaseApplication.getContext(),"server_ip_address_port",Api.BaseUrl);
     }
 

@@ -198,7 +198,7 @@ public class HomeSearchTest {
         ScreenHost host = new ScreenHost(server).launch().tap("第十届中医药博览会");
         assertTrue(host.screen().contains("第十届中医药博览会"));
         WebView web = host.top().findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("博览会设中药材"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("博览会设中药材"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.baseui.ui.ImagePreviewActivity;
 import com.health.healthGuest.activity.doctor.DoctorHomeActivity;
 import com.health.healthGuest.activity.doctor.DoctorListActivity;
@@ -17,7 +19,9 @@ import com.health.healthGuest.activity.hospital.HospitalEventDesActivity;
 import com.health.healthGuest.activity.hospital.HospitalHomeActivity;
 import com.health.healthGuest.activity.hospital.HospitalIntroductionActivity;
 import com.health.healthGuest.activity.hospital.HospitalListAct;
+import com.health.healthGuest.activity.hospital.HospitalPicsActivity;
 import com.health.healthGuest.cons.Cons;
+import com.health.healthGuest.entity.PicBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
 import cn.jzvd.JzvdStd;
@@ -96,6 +101,24 @@ public class HospitalDoctorTest {
         assertTrue(urls.get(0), urls.get(0).endsWith("/img/org-1-env1.png"));
     }
 
+    /** A later reply of pictures joins the grid, whether the grid is in front or paused behind the preview. */
+    @Test
+    public void picturesOfALaterReplyJoinTheGrid() {
+        ScreenHost host = hospitalHome().tap("tv_pics");
+        HospitalPicsActivity pics = (HospitalPicsActivity) host.top();
+        RecyclerView grid = (RecyclerView) host.find("recycler_view", false);
+        int shown = grid.getAdapter().getItemCount();
+        PicBean more = new PicBean();
+        more.setUrl(server.baseUrl() + "img/org-1-env1.png");
+        pics.getHospitalPicsListSuccess(Collections.singletonList(more), null);
+        host.settle();
+        assertEquals(shown + 1, grid.getAdapter().getItemCount());
+        host.tap("iv_image");
+        pics.getHospitalPicsListSuccess(Collections.singletonList(more), null);
+        host.back();
+        assertEquals(shown + 2, grid.getAdapter().getItemCount());
+    }
+
     @Test
     public void hospitalEventsListAndOpenOneEvent() {
         ScreenHost host = hospitalHome().tap("tv_events");
@@ -105,7 +128,7 @@ public class HospitalDoctorTest {
         assertTrue(host.top() instanceof HospitalEventDesActivity);
         assertTrue(host.screen().contains("2024-06-20"));
         WebView webView = host.top().findViewById(R.id.web_view);
-        assertTrue(shadowOf(webView).getLastLoadData().data.contains("三伏贴服务于入伏当日开始"));
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("三伏贴服务于入伏当日开始"));
     }
 
     @Test

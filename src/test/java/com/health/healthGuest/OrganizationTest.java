@@ -141,6 +141,15 @@ public class OrganizationTest {
     }
 
     @Test
+    public void theCallButtonOfAnEnterpriseWhoseDetailFailedDoesNothing() {
+        host = new ScreenHost(server).launch();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), EnterpriseHomeActivity.class).putExtra("id", "999"));
+        tap("tv_call");
+        assertTrue(host.top() instanceof EnterpriseHomeActivity);
+        assertTrue(host.outside().isEmpty());
+    }
+
+    @Test
     public void anEnterpriseWithFewProductsHasNoViewAll() {
         host = new ScreenHost(server).launch();
         enterpriseTab();
@@ -162,7 +171,7 @@ public class OrganizationTest {
         assertTrue(host.top() instanceof OrganizationProductionDesActivity);
         assertTrue(screen, screen.contains("银翘解毒片"));
         WebView web = host.top().findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("用于风热感冒"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("用于风热感冒"));
     }
 
     @Test

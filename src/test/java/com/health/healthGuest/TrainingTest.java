@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
@@ -25,6 +26,7 @@ import com.health.healthGuest.activity.order.PayActivity;
 import com.health.healthGuest.activity.user.ImprovePersonalDataActivity;
 import com.health.healthGuest.activity.user.LoginActivity;
 import com.health.healthGuest.entity.CourseInfoBean;
+import com.health.healthGuest.entity.CourseVideoBean;
 import com.health.healthGuest.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -44,6 +46,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import stub.ScreenHost;
@@ -122,6 +127,9 @@ public class TrainingTest {
         host.start(new Intent(host.top(), EduTrainActivity.class));
         assertTrue(host.screen().contains("继续教育"));
         host.tap("师承培训");
+        assertTrue(host.screen().contains("名老中医经验传承"));
+        host.top().recreate(); // as on a rotation: the fragment manager makes the pages anew
+        host.settle();
         assertTrue(host.screen().contains("名老中医经验传承"));
         host.tap("tv_back");
         assertTrue(host.top() instanceof TeacherInheritTrainAct);
@@ -211,6 +219,44 @@ public class TrainingTest {
     }
 
     @Test
+    public void aVideoWithoutSignInPointsStillEndsInTheCertificateOrder() throws Exception {
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8));
+        seed.getJSONArray("videos").getJSONObject(4).put("signintime", 0); // video 31
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toJSONString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = StubServer.start(0, file.toString());
+        login("1");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "video/31.mp4"),
+                new ShadowMediaPlayer.MediaInfo(200_000, -1));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> mediaPlayer = shadow);
+        ScreenHost host = new ScreenHost(server).launch().tap("vip_login_button3").tap("名老中医经验传承");
+        playTo(host, 1000);
+        Thread.sleep(1500); // the sign-in check runs on the timer thread, which also uploads the end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
+        Thread.sleep(1000);
+        host.settle();
+        assertTrue(host.top() instanceof GetCertPayOrderAct);
+    }
+
+    /** The path reply of a video that is no longer the chosen one (it came late) changes nothing. */
+    @Test
+    public void aLatePathReplyOfAnotherVideoLeavesThePlayerOnTheChosenOne() throws Exception {
+        login("1");
+        call("POST", "train/applyJoin/1/1");
+        for (String video : new String[]{"11", "12"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "video/" + video + ".mp4"),
+                    new ShadowMediaPlayer.MediaInfo(300_000, -1));
+        }
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> mediaPlayer = shadow);
+        ScreenHost host = new ScreenHost(server).launch().tap("nav_train").tap("中医基础理论精讲");
+        CourseVideoBean other = ((JSONObject) call("GET", "train/getplayPath/12/1")).toJavaObject(CourseVideoBean.class);
+        ((CourseVideoDetailActivity) host.top()).getVideoPathSuccess(other, true);
+        host.settle();
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "video/11.mp4"), mediaPlayer.getDataSource());
+    }
+
+    @Test
     public void aWrongAnswerFailsAndOffersARetest() {
         login("1");
         ScreenHost host = new ScreenHost(server).launch().tap("nav_train").tap("中医基础理论精讲");
@@ -254,6 +300,7 @@ public class TrainingTest {
         host.start(new Intent(host.top(), PayActivity.class).putExtra("payUrl", server.baseUrl() + "pay/1"));
         WebView webView = host.top().findViewById(R.id.web_view);
         assertEquals(server.baseUrl() + "pay/1", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         shadowOf(webView).setCanGoBack(true);
         host.back();
         assertTrue(host.top() instanceof PayActivity);

@@ -108,7 +108,7 @@ public class DocumentDesActivity extends BaseActivity<DocumentDesContract.View, 
             return;
         }
         String body = documentBean.getBody();
-        binding.webView.loadData(StringUtils.isEmptyToNull(HtmlUtil.JoinHeader(body)), "text/html", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, StringUtils.isEmptyToNull(HtmlUtil.JoinHeader(body)), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.health.healthGuest.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -69,7 +70,10 @@ public class GlobalSearchActivity extends BaseActivity<GlobalSearchContract.View
         topBar.ivDelete.setOnClickListener(this);
         topBar.tvSearch.setOnClickListener(this);
         topBar.etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            search(true);
+            // the Enter key's release is only consumed
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                search(true);
+            }
             return true;
         });
         topBar.etSearch.addTextChangedListener(new TextWatcher() {

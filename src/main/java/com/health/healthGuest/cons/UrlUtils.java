@@ -1,5 +1,6 @@
 package com.health.healthGuest.cons;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 /**
@@ -67,7 +68,7 @@ public class UrlUtils {
             params.append("&type=").append(type);
         }
         if (!TextUtils.isEmpty(key)) {
-            params.append("&key=").append(key);
+            params.append("&key=").append(Uri.encode(key));
         }
         // Turns the leading '&' into '?'. On an empty builder this inserts "?" instead of
         // throwing, because the end index is clamped to the length.
@@ -113,7 +114,7 @@ public class UrlUtils {
             params.append("&depid=").append(depId);
         }
         if (!TextUtils.isEmpty(key)) {
-            params.append("&key=").append(key);
+            params.append("&key=").append(Uri.encode(key));
         }
         if (pageNo != null) {
             params.append("&pageNo=").append(pageNo);

@@ -1,5 +1,6 @@
 package com.health.healthGuest.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,8 +30,15 @@ public class EduTrainFragment extends BaseFragment<EduTrainContract.View, EduTra
     private FmPagerAdapter adapter;
     private String title;
 
+    public EduTrainFragment() {
+    }
+
     public EduTrainFragment(String title) {
         this.title = title;
+        // Kept in the arguments too, so a fragment that the fragment manager recreates keeps it.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     @Override
@@ -63,6 +71,7 @@ public class EduTrainFragment extends BaseFragment<EduTrainContract.View, EduTra
 
     @Override
     public void init() {
+        title = requireArguments().getString("title");
         getPresenter().getTrainTypeList();
     }
 

@@ -1,6 +1,7 @@
 package com.health.healthGuest.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,15 @@ public class EduTrainListFragment extends BaseFragment<EduTrainListContract.View
     private boolean noMoreData = false;
     private LoginBean loginBean;
 
+    public EduTrainListFragment() {
+    }
+
     public EduTrainListFragment(int trainTypeId) {
         this.trainTypeId = trainTypeId;
+        // Kept in the arguments too, so a page that the fragment manager recreates keeps its type.
+        Bundle arguments = new Bundle();
+        arguments.putInt("trainTypeId", trainTypeId);
+        setArguments(arguments);
     }
 
     @Override
@@ -94,6 +102,7 @@ public class EduTrainListFragment extends BaseFragment<EduTrainListContract.View
 
     @Override
     public void init() {
+        trainTypeId = requireArguments().getInt("trainTypeId");
         // Load-more stays off until a successful response reports more data.
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setEnableRefresh(true);

@@ -49,6 +49,7 @@ public class EnterpriseListFragment extends BaseFragment<EnterpriseListContract.
     private boolean noMoreData = false;
     private MultiTypeAdapter adapter;
     private Items items;
+    private String searchContent = "";
 
     @Override
     public ViewBinding getViewBinding(LayoutInflater inflater) {
@@ -72,6 +73,12 @@ public class EnterpriseListFragment extends BaseFragment<EnterpriseListContract.
         super.onStart();
         // The screen button is hidden again on every start, not only once in init.
         binding.searchLayout.tvScreen.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
     }
 
     @Override
@@ -103,8 +110,11 @@ public class EnterpriseListFragment extends BaseFragment<EnterpriseListContract.
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Any editor action, including the Enter key, starts a new search from page 1 with
-                // the loading indicator. Returning true consumes the action.
-                refreshData(true);
+                // the loading indicator; the Enter key's release is only consumed. Returning true
+                // consumes the action.
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    refreshData(true);
+                }
                 return true;
             }
         });
@@ -200,15 +210,13 @@ public class EnterpriseListFragment extends BaseFragment<EnterpriseListContract.
     private void refreshData(boolean isShowLoading) {
         // Resetting to 1 makes the success handler clear the list instead of appending to it.
         page = 1;
-        String content = binding.searchLayout.etSearch.getText().toString().trim();
-        getPresenter().getEnterpriseList(page, content, isShowLoading);
+        searchContent = binding.searchLayout.etSearch.getText().toString().trim();
+        getPresenter().getEnterpriseList(page, searchContent, isShowLoading);
     }
 
     private void loadMoreData() {
-        // This uses the text currently in the box, which may differ from the query that loaded the
-        // rows already shown.
-        String content = binding.searchLayout.etSearch.getText().toString().trim();
-        getPresenter().getEnterpriseList(page, content, false);
+        // This uses the query that loaded the rows already shown, not text edited since.
+        getPresenter().getEnterpriseList(page, searchContent, false);
     }
 
     @Override

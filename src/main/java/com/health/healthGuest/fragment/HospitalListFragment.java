@@ -3,6 +3,7 @@ package com.health.healthGuest.fragment;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,7 @@ public class HospitalListFragment extends BaseFragment<HospitalListContract.View
     private int type = Cons.hospital_tcm_all;
     private final boolean typeFixed;
     private int page = 1;
+    private String searchKeyword = "";
     private MultiTypeAdapter adapter;
     private Items items;
 
@@ -80,7 +82,10 @@ public class HospitalListFragment extends BaseFragment<HospitalListContract.View
         binding.screenSearchLayout.tvSearch.setOnClickListener(this::onClick);
         binding.screenSearchLayout.ivDelete.setOnClickListener(this::onClick);
         binding.screenSearchLayout.etSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            refreshData(true);
+            // the Enter key's release is only consumed
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                refreshData(true);
+            }
             return true;
         });
         binding.screenSearchLayout.etSearch.addTextChangedListener(new TextWatcher() {
@@ -105,7 +110,7 @@ public class HospitalListFragment extends BaseFragment<HospitalListContract.View
         });
         binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             binding.smartRefreshLayout.finishLoadMore(2000);
-            getPresenter().getHospitalList(type, page, keyword(), false);
+            getPresenter().getHospitalList(type, page, searchKeyword, false);
         });
 
         items = new Items();
@@ -136,7 +141,9 @@ public class HospitalListFragment extends BaseFragment<HospitalListContract.View
 
     private void refreshData(boolean showLoading) {
         page = 1;
-        getPresenter().getHospitalList(type, page, keyword(), showLoading);
+        // later pages keep this query, not text edited since
+        searchKeyword = keyword();
+        getPresenter().getHospitalList(type, page, searchKeyword, showLoading);
     }
 
     @Override

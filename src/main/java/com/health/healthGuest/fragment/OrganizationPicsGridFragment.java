@@ -157,9 +157,10 @@ public class OrganizationPicsGridFragment extends BaseFragment<OrganizationPicsG
     @Override
     public void onResume() {
         super.onResume();
-        // items is filled only while empty, so resuming again does not add the pictures a second
-        // time.
-        if (isLoad() && items != null && items.size() == 0 && picList != null) {
+        // items is refilled from picList, so resuming again does not add the pictures a second
+        // time and pictures added while paused are shown.
+        if (isLoad() && items != null && picList != null) {
+            items.clear();
             items.addAll(picList);
             adapter.notifyDataSetChanged();
         }
@@ -181,10 +182,10 @@ public class OrganizationPicsGridFragment extends BaseFragment<OrganizationPicsG
         }
         picList.addAll(picBeans);
         // The adapter is touched only while resumed; otherwise the new pictures wait in picList
-        // and onResume copies them into the still-empty items.
+        // and onResume copies picList into items.
         if (isResumed()) {
             items.clear();
-            items.addAll(picBeans);
+            items.addAll(picList);
             adapter.notifyDataSetChanged();
         }
     }

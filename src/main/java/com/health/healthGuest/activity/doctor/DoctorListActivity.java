@@ -3,6 +3,7 @@ package com.health.healthGuest.activity.doctor;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -47,6 +48,7 @@ public class DoctorListActivity extends BaseActivity<DoctorListContract.View, Do
     private String hospitalId;
     private String departmentId;
     private int page = 1;
+    private String searchKeyword = "";
     private Items items;
     private MultiTypeAdapter adapter;
 
@@ -100,7 +102,10 @@ public class DoctorListActivity extends BaseActivity<DoctorListContract.View, Do
         search.screen.setOnClickListener(this);
         search.ivSearchIcon.setOnClickListener(this);
         search.etSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            refreshData(true);
+            // the Enter key's release is only consumed
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                refreshData(true);
+            }
             return true;
         });
 
@@ -112,7 +117,7 @@ public class DoctorListActivity extends BaseActivity<DoctorListContract.View, Do
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             smartRefreshLayout.finishLoadMore(2000);
-            getPresenter().getDoctorList(hospitalId, departmentId, keyword(), page, pageSize, false);
+            getPresenter().getDoctorList(hospitalId, departmentId, searchKeyword, page, pageSize, false);
         });
 
         items = new Items();
@@ -131,7 +136,9 @@ public class DoctorListActivity extends BaseActivity<DoctorListContract.View, Do
 
     private void refreshData(boolean showLoading) {
         page = 1;
-        getPresenter().getDoctorList(hospitalId, departmentId, keyword(), page, pageSize, showLoading);
+        // later pages keep this query, not text edited since
+        searchKeyword = keyword();
+        getPresenter().getDoctorList(hospitalId, departmentId, searchKeyword, page, pageSize, showLoading);
     }
 
     @Override

@@ -292,8 +292,8 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
             int signTime = currentVideoBean.getSignintime();
             long totalTime = currentVideoBean.getDuration();
 
-            // A video no longer than one interval has no sign-in point.
-            if (totalTime <= signTime) {
+            // A video no longer than one interval, or without an interval, has no sign-in point.
+            if (signTime <= 0 || totalTime <= signTime) {
                 return;
             }
 
@@ -503,6 +503,10 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
         }
 
         synchronized (opsLock) {
+            // A late reply for a video the user has since switched away from is dropped.
+            if (currentVideoItemBean == null || !TextUtils.equals(bean.getId(), currentVideoItemBean.getId())) {
+                return;
+            }
             currentVideoBean = bean;
         }
         // currentVideoItemBean was set in getVideoPathAndPlay before the path request.

@@ -103,6 +103,10 @@ public class EnterpriseHomeActivity extends BaseActivity<EnterpriseHomeContract.
         initEnterpriseId(intent);
         if (TextUtils.isEmpty(enterpriseId)) {
             finish();
+        } else {
+            // Another enterprise: its detail is requested, and its products start again at page 1.
+            productionPage = 1;
+            getPresenter().getOrganizationDetail(enterpriseId);
         }
     }
 
@@ -273,7 +277,7 @@ public class EnterpriseHomeActivity extends BaseActivity<EnterpriseHomeContract.
             }
 
 
-        } else if (id == R.id.tv_call) {
+        } else if (id == R.id.tv_call && enterpriseBean != null) {
 
             Intent intent = new Intent(Intent.ACTION_DIAL);
             // ACTION_DIAL opens the dialer with the number filled in and does not place the call.

@@ -66,7 +66,7 @@ public class HospitalEventDesActivity extends BaseActivity<HospitalEventDesContr
     @Override
     public void getEventDetailSuccess(OrgEventBean bean) {
         binding.tvDocumentTitle.setText(StringUtils.isEmptyToNull(bean.getTitle()) + "\n" + StringUtils.isEmptyToNull(bean.getTime()));
-        binding.webView.loadData(HtmlUtil.JoinHeader(StringUtils.isEmptyToNull(bean.getBody())), "text/html", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, HtmlUtil.JoinHeader(StringUtils.isEmptyToNull(bean.getBody())), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PayActivity extends BaseActivity {
         }
 
         binding.webView.getSettings().setJavaScriptEnabled(true); // 打开webView 的javascript选项
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 允许https和http混合内容
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); // https页面不加载http内容
         binding.webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
@@ -68,7 +68,8 @@ public class PayActivity extends BaseActivity {
                         return true;
                     }
                 } catch (Exception e) {
-                    return false;
+                    ToastUtil.showShortToast("未安装对应的支付应用");
+                    return true;
                 }
                 if (url.contains("https://wx.tenpay.com")) {
                     Map<String, String> extraHeaders = new HashMap<>();

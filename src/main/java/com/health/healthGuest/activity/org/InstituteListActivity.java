@@ -3,6 +3,7 @@ package com.health.healthGuest.activity.org;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,6 +41,7 @@ public class InstituteListActivity extends BaseActivity<InstituteListContract.Vi
     private MultiTypeAdapter adapter;
     // the next page to request
     private int page = 1;
+    private String searchKeyword = "";
 
     @Override
     public ViewBinding getViewBinding() {
@@ -70,7 +72,10 @@ public class InstituteListActivity extends BaseActivity<InstituteListContract.Vi
         KeyboardUtils.registerSoftInputChangedListener(getWindow(), height ->
                 binding.searchLayout.etSearch.setCursorVisible(KeyboardUtils.isSoftInputVisible(this)));
         binding.searchLayout.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            refreshData(true);
+            // the Enter key's release is only consumed
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                refreshData(true);
+            }
             return true;
         });
         binding.searchLayout.etSearch.addTextChangedListener(new TextWatcher() {
@@ -90,7 +95,7 @@ public class InstituteListActivity extends BaseActivity<InstituteListContract.Vi
 
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData(false));
-        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> getPresenter().getInstituteList(page, keyword(), false));
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> getPresenter().getInstituteList(page, searchKeyword, false));
 
         adapter = new MultiTypeAdapter(items);
         adapter.register(OrganizationListBean.class, new MultiTypeViewBinder<OrganizationListBean>(this, R.layout.enterprise_list_item_layout) {
@@ -119,7 +124,9 @@ public class InstituteListActivity extends BaseActivity<InstituteListContract.Vi
 
     private void refreshData(boolean showLoading) {
         page = 1;
-        getPresenter().getInstituteList(page, keyword(), showLoading);
+        // later pages keep this query, not text edited since
+        searchKeyword = keyword();
+        getPresenter().getInstituteList(page, searchKeyword, showLoading);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class OrganizationProductionDesActivity extends BaseActivity<Organization
             return;
         }
         binding.tvDocumentTitle.setText(detail.getName());
-        binding.webView.loadData(StringUtils.isEmptyToNull(HtmlUtil.JoinHeader(detail.getContent())), "text/html", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, StringUtils.isEmptyToNull(HtmlUtil.JoinHeader(detail.getContent())), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -78,6 +78,7 @@ public class CourseExamPresenter extends CourseExamContract.Presenter {
                         // toasted and reported as a submit error.
                         if (data.getStatus() == 100) {
                             if (data.getData() == null) {
+                                getView().submitExamError(StringUtils.isEmptyToNull(data.getMsg()));
                                 return;
                             }
                             ExamResultBean examResultBean = data.getData().toJavaObject(ExamResultBean.class);

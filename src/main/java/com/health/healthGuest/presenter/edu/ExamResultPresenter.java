@@ -45,6 +45,7 @@ public class ExamResultPresenter extends ExamResultContract.Presenter {
                         // ExamResultBean type as the submit response in CourseExamPresenter.
                         if (data.getStatus() == 100) {
                             if (data.getData() == null) {
+                                getView().getExamResultError(StringUtils.isEmptyToNull(data.getMsg()));
                                 return;
                             }
                             ExamResultBean examResultBean = data.getData().toJavaObject(ExamResultBean.class);
