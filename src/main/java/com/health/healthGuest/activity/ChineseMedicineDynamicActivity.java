@@ -10,6 +10,7 @@ import com.app.baseui.base.BaseActivity;
 import com.app.baseui.utils.StringUtils;
 import com.app.baseui.widget.ViewPagerScroller;
 import com.health.healthGuest.R;
+import com.health.healthGuest.cons.Cons;
 import com.health.healthGuest.contract.ChineseMedicineDynamicContract;
 import com.health.healthGuest.databinding.ActivityChineseMedicineDynamicBinding;
 import com.health.healthGuest.entity.DocumentTypeBean;
@@ -41,7 +42,7 @@ public class ChineseMedicineDynamicActivity extends BaseActivity<ChineseMedicine
     public void init() {
         binding.toolBar.tvTitle.setText(getString(R.string.chinese_medicine_dynamic));
         binding.toolBar.tvBack.setOnClickListener(this::onClick);
-        getPresenter().getCdmTypeList(97);
+        getPresenter().getCdmTypeList(Cons.chineseMedicalDynamicId);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.app.baseui.progress.ObserverResponseListener;
 import com.app.baseui.utils.ExceptionHandle;
 import com.app.baseui.utils.StringUtils;
 import com.app.baseui.utils.ToastUtil;
+import com.health.healthGuest.cons.Cons;
 import com.health.healthGuest.cons.UrlUtils;
 import com.health.healthGuest.contract.ChineseMedicineExpoListContract;
 import com.health.healthGuest.entity.DocumentBean;
@@ -44,11 +45,11 @@ public class ChineseMedicineExpoListPresenter extends ChineseMedicineExpoListCon
      * isShowDialog in DocumentListPresenter.
      */
     @Override
-    public void getChineseMedicineExpoList(int pageNo, int pageSize, boolean b) {
-        // This uses the same content-list URL as DocumentListPresenter, with cid fixed at 95, so
-        // only the page changes.
-        String url = UrlUtils.getContentListUrl(95, pageNo, pageSize);
-        model.getChineseMedicalExpoList(context, url, b,getView().bindLifecycle(),
+    public void getChineseMedicineExpoList(int pageNo, int pageSize, boolean isShowDialog) {
+        // This uses the same content-list URL as DocumentListPresenter, with cid fixed at the expo
+        // id, so only the page changes.
+        String url = UrlUtils.getContentListUrl(Cons.chineseMedicalExpoId, pageNo, pageSize);
+        model.getChineseMedicalExpoList(context, url, isShowDialog,getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONArray>>() {
                     @Override
                     public void onNext(BaseResponse<JSONArray> listBaseResponse) {

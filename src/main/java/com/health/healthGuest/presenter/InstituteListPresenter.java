@@ -8,6 +8,7 @@ import com.app.baseui.progress.ObserverResponseListener;
 import com.app.baseui.utils.ExceptionHandle;
 import com.app.baseui.utils.StringUtils;
 import com.app.baseui.utils.ToastUtil;
+import com.health.healthGuest.cons.Cons;
 import com.health.healthGuest.cons.UrlUtils;
 import com.health.healthGuest.contract.InstituteListContract;
 import com.health.healthGuest.entity.OrganizationListBean;
@@ -46,7 +47,7 @@ public class InstituteListPresenter extends InstituteListContract.Presenter {
      */
     @Override
     public void getInstituteList(int pageNo, String name, boolean isShowDialog) {
-        String url = UrlUtils.getOrgListUrl(3, pageNo, null, name);
+        String url = UrlUtils.getOrgListUrl(Cons.org_institute, pageNo, null, name);
         orgModel.getOrgList(context, url, isShowDialog, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONArray>>() {
                     @Override

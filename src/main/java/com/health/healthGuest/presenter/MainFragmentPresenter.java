@@ -9,6 +9,7 @@ import com.app.baseui.progress.ObserverResponseListener;
 import com.app.baseui.utils.ExceptionHandle;
 import com.app.baseui.utils.StringUtils;
 import com.app.baseui.utils.ToastUtil;
+import com.health.healthGuest.cons.Cons;
 import com.health.healthGuest.cons.UrlUtils;
 import com.health.healthGuest.contract.MainFragmentContract;
 import com.health.healthGuest.entity.CourseInfoBean;
@@ -51,7 +52,7 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter {
     @Override
     public void getBannerList(boolean showLoading) {
         // Unlike the other lists here, this one passes null for page number and size.
-        String url = UrlUtils.getContentListUrl(101, null, null);
+        String url = UrlUtils.getContentListUrl(Cons.homeBannerDocumentId, null, null);
         model.getBannerList(context, url, showLoading, getView().bindLifecycle(), new ObserverResponseListener<BaseResponse<JSONArray>>() {
             @Override
             public void onNext(BaseResponse<JSONArray> jsonArrayBaseResponse) {
@@ -80,7 +81,7 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter {
     @Override
     public void getChineseMedicalDynamicList(boolean showLoading) {
         // Requests page 1 with 10 items.
-        String url = UrlUtils.getContentListUrl(97, 1,10);
+        String url = UrlUtils.getContentListUrl(Cons.chineseMedicalDynamicId, 1,10);
         model.getChineseMedicalDynamicList(context, url, showLoading, getView().bindLifecycle(), new ObserverResponseListener<BaseResponse<JSONArray>>() {
             @Override
             public void onNext(BaseResponse<JSONArray> jsonArrayBaseResponse) {
@@ -158,7 +159,7 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter {
     @Override
     public void getChineseMedicineExpoList(boolean showLoading) {
         // 获取展会文档列表
-        String url = UrlUtils.getContentListUrl(95, 1,4);
+        String url = UrlUtils.getContentListUrl(Cons.chineseMedicalExpoId, 1,4);
         model.getChineseMedicalExpoList(context, url, showLoading, getView().bindLifecycle(), new ObserverResponseListener<BaseResponse<JSONArray>>() {
             @Override
             public void onNext(BaseResponse<JSONArray> jsonArrayBaseResponse) {

@@ -35,7 +35,7 @@ public class ServiceCommonUtils {
         if (RomUtils.isXiaomi()) {
             return false;
         }
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             return true;
         }
         return false;

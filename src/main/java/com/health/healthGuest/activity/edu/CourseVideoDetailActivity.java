@@ -3,6 +3,7 @@ package com.health.healthGuest.activity.edu;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -55,9 +56,6 @@ import java.util.TimerTask;
 public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailContract.View, CourseVideoDetailContract.Presenter>
         implements CourseVideoDetailContract.View, ViewPager.OnPageChangeListener {
 
-    /**
-     * Comments below are in English; the strings shown to the user stay as they are.
-     */
     private ActivityCourseVideoDetailBinding binding;
     private FmPagerAdapter adapter;
     private AlertDialog signConfirmDialog;
@@ -203,8 +201,8 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
 
             @Override
             public void run() {
-                // 7: playback completed
-                if (binding.jzvdStd.state == 7) {
+                // playback completed
+                if (binding.jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -372,7 +370,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
         confirmBinding.tvSignCountDown.setText(String.valueOf(signCountDownTime + "秒"));
         confirmBinding.tvSignTips.setVisibility(View.INVISIBLE);
 
-        DevShapeUtils.shape(0)
+        DevShapeUtils.shape(GradientDrawable.RECTANGLE)
                 .radius(SizeUtils.dp2px(20f))
                 .solid(R.color.color_52AF69)
                 .into(confirmBinding.tvSign);
@@ -632,8 +630,8 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
                 return;
             }
 
-            // 7: playback completed
-            if (binding.jzvdStd.state == 7) {
+            // playback completed
+            if (binding.jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE) {
                 // Completion marks the item finished and unlocks normal seeking.
                 currentVideoItemBean.setStatus(1);
                 currentVideoItemBean.setPaytime(currentVideoBean.getDuration());

@@ -13,7 +13,7 @@ import com.health.healthGuest.databinding.ActivityTeacherInhearitTrainBinding;
 import com.health.healthGuest.fragment.EduTrainListFragment;
 
 /**
- * Hosts EduTrainListFragment, built with the argument 7, in the frame layout. There is no
+ * Hosts EduTrainListFragment, built with train type id 7, in the frame layout. There is no
  * presenter or view contract, so both factory methods return null.
  */
 public class TeacherInheritTrainAct extends BaseActivity {
@@ -32,7 +32,7 @@ public class TeacherInheritTrainAct extends BaseActivity {
         binding.toolBar.tvBack.setOnClickListener(this::onClick);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The value 7 is passed to the list fragment as it stands.
+        // 7: the train type id of 师承培训
         EduTrainListFragment fragment = new EduTrainListFragment(7);
 
         transaction.add(binding.frameLayout.getId(), fragment);

@@ -390,7 +390,7 @@ public class EnterpriseHomeActivity extends BaseActivity<EnterpriseHomeContract.
         binding.jzvdStd.batteryTimeLayout.setVisibility(View.GONE);
         binding.jzvdStd.titleTextView.setVisibility(View.GONE);
 
-        binding.jzvdStd.setUp(bean.getVideo_url(), "", 0);
+        binding.jzvdStd.setUp(bean.getVideo_url(), "", Jzvd.SCREEN_NORMAL);
 
         Glide.with(this).load(StringUtils.isEmptyToNull(bean.getVideo_pic()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

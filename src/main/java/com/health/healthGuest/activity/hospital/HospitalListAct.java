@@ -51,8 +51,8 @@ public class HospitalListAct extends BaseActivity {
             finish();
             return;
         }
-        // A missing "type" extra defaults to 0 (Cons.hospital_tcm_all), all hospitals.
-        int type = intent.getIntExtra("type", 0);
+        // A missing "type" extra defaults to all hospitals.
+        int type = intent.getIntExtra("type", Cons.hospital_tcm_all);
         binding.toolBar.tvTitle.setText(getTitleName(type));
         binding.toolBar.tvBack.setOnClickListener(this::onClick);
 

@@ -8,6 +8,7 @@ import com.app.baseui.progress.ObserverResponseListener;
 import com.app.baseui.utils.ExceptionHandle;
 import com.app.baseui.utils.StringUtils;
 import com.app.baseui.utils.ToastUtil;
+import com.health.healthGuest.cons.Cons;
 import com.health.healthGuest.cons.UrlUtils;
 import com.health.healthGuest.contract.enterprise.EnterpriseListContract;
 import com.health.healthGuest.entity.OrganizationListBean;
@@ -47,7 +48,7 @@ public class EnterpriseListPresenter extends EnterpriseListContract.Presenter {
     public void getEnterpriseList(int pageNum, String filter, boolean showDialog) {
 
         // organization type 2: enterprises
-        String url = UrlUtils.getOrgListUrl(2, pageNum, null, filter);
+        String url = UrlUtils.getOrgListUrl(Cons.org_enterprise, pageNum, null, filter);
 
 
         orgModel.getOrgList(context, url, showDialog, getView().bindLifecycle(),

@@ -8,6 +8,7 @@ import com.app.baseui.progress.ObserverResponseListener;
 import com.app.baseui.utils.ExceptionHandle;
 import com.app.baseui.utils.StringUtils;
 import com.app.baseui.utils.ToastUtil;
+import com.health.healthGuest.cons.Cons;
 import com.health.healthGuest.cons.UrlUtils;
 import com.health.healthGuest.contract.hospital.HospitalListContract;
 import com.health.healthGuest.entity.OrganizationListBean;
@@ -45,7 +46,7 @@ public class HospitalListPresenter extends HospitalListContract.Presenter {
     public void getHospitalList(int levelFilter, int pageNum, String filter, boolean showDialog) {
 
         // organization type 1: hospitals
-        String url = UrlUtils.getOrgListUrl(1, pageNum, levelFilter, filter);
+        String url = UrlUtils.getOrgListUrl(Cons.org_hospital, pageNum, levelFilter, filter);
 
 
         orgModel.getOrgList(context, url, showDialog, getView().bindLifecycle(),
