@@ -101,8 +101,7 @@ public class App extends BaseApplication {
         //DaoMaster可以操作数据库以及当前设置的Schema
         DaoMaster mDaoMaster = new DaoMaster(db);
         //通过DaoMaster来生成DaoSession
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        daoSession = mDaoSession;
+        daoSession = mDaoMaster.newSession();
     }
 
     public DaoSession getDaoSession() {

@@ -1,7 +1,6 @@
 package com.health.healthGuest.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.health.healthGuest.activity.DocumentDesActivity;
 import com.health.healthGuest.databinding.HomeBannerLayoutBinding;
@@ -44,8 +42,8 @@ public class HomeBannerAdapter extends BannerAdapter<DocumentBean, HomeBannerAda
 
     @Override
     public void onBindView(BannerViewHolder holder, DocumentBean data, int position, int size) {
-        RequestBuilder<Drawable> glideRequest = Glide.with(context).load(data.getLitpic()).diskCacheStrategy(DiskCacheStrategy.ALL);
-        glideRequest.into(holder.binding.ivImage);
+        Glide.with(context).load(data.getLitpic()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.binding.ivImage);
         // Holders are reused, so the listener is replaced on every bind. It then opens the
         // document bound at this position, not a stale one.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

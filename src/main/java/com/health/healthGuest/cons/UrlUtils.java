@@ -73,7 +73,7 @@ public class UrlUtils {
         // Turns the leading '&' into '?'. On an empty builder this inserts "?" instead of
         // throwing, because the end index is clamped to the length.
         params.replace(0, 1, "?");
-        sb.append(params).toString();
+        sb.append(params);
         return sb.toString();
     }
 
@@ -123,7 +123,7 @@ public class UrlUtils {
             params.append("&limit=").append(limit);
         }
         params.replace(0, 1, "?");
-        sb.append(params).toString();
+        sb.append(params);
         return sb.toString();
     }
 

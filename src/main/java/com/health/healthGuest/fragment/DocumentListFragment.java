@@ -104,7 +104,7 @@ public class DocumentListFragment extends BaseFragment<DocumentListContract.View
         };
         adapter.register(DocumentBean.class, multiTypeViewBinder);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(DocumentListFragment.this.getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new LinearLayoutManagerSpace(1));
         binding.recyclerView.setAdapter(adapter);
 

@@ -167,7 +167,7 @@ public class EduTrainListFragment extends BaseFragment<EduTrainListContract.View
         };
         adapter.register(EduTrainListBean.class, multiTypeViewBinder);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(EduTrainListFragment.this.getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new LinearLayoutManagerSpace(1));
         binding.recyclerView.setAdapter(adapter);
 
@@ -193,12 +193,12 @@ public class EduTrainListFragment extends BaseFragment<EduTrainListContract.View
 
     private void refreshData(boolean loading) {
         this.page = 1;
-        EduTrainListFragment.this.getPresenter().getEduTrainList(this.page, this.pageSize, this.trainTypeId, loading);
+        getPresenter().getEduTrainList(this.page, this.pageSize, this.trainTypeId, loading);
     }
 
     private void loadMoreData() {
         // This reuses page unchanged, because the last success already moved it to the next page.
-        EduTrainListFragment.this.getPresenter().getEduTrainList(this.page, this.pageSize, this.trainTypeId, false);
+        getPresenter().getEduTrainList(this.page, this.pageSize, this.trainTypeId, false);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class EnterpriseListFragment extends BaseFragment<EnterpriseListContract.
 
     @Override
     public ViewBinding getViewBinding(LayoutInflater inflater) {
-        FragmentEnterpriseListBinding binding = FragmentEnterpriseListBinding.inflate(inflater);
-        this.binding = binding;
+        binding = FragmentEnterpriseListBinding.inflate(inflater);
         return binding;
     }
 

@@ -80,8 +80,7 @@ public class MineFragment extends BaseFragment<MineContract.View, MineContract.P
         String userLoginBeanStr = SharedPreferencesUtils.getStringValue(getContext(), "userLoginBean", null);
         if (!TextUtils.isEmpty(userLoginBeanStr)) {
             JSONObject jsonObject = JSONObject.parseObject(userLoginBeanStr);
-            LoginBean loginBean = jsonObject.toJavaObject(LoginBean.class);
-            this.loginBean = loginBean;
+            this.loginBean = jsonObject.toJavaObject(LoginBean.class);
         } else {
             this.loginBean = null;
         }

@@ -23,7 +23,7 @@ public class LoginUtils {
         if (userLoginBean == null) {
             return;
         }
-        SharedPreferencesUtils.setStringValue(context, "userLoginBean", ((JSONObject) JSON.toJSON(userLoginBean)).toString());
+        SharedPreferencesUtils.setStringValue(context, "userLoginBean", JSON.toJSON(userLoginBean).toString());
     }
 
     /**

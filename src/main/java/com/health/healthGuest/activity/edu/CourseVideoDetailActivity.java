@@ -249,7 +249,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
                         CourseVideoDetailActivity.this.handler.sendEmptyMessageDelayed(REFRESH_SIGN_COUNT_DOWN, 1000L);
 
                         if (confirmBinding != null) {
-                            confirmBinding.tvSignCountDown.setText(String.valueOf(signCountDown + "秒"));
+                            confirmBinding.tvSignCountDown.setText(signCountDown + "秒");
                             confirmBinding.tvSignCountDown.setVisibility(View.VISIBLE);
                             confirmBinding.ivSignFail.setVisibility(View.GONE);
                             confirmBinding.tvSignTips.setVisibility(View.INVISIBLE);
@@ -367,7 +367,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
         confirmBinding.tvSign.setOnClickListener(this::onClick);
         confirmBinding.tvSign.setText("签到");
         confirmBinding.tvSignContent.setText("各位同学开始签到了");
-        confirmBinding.tvSignCountDown.setText(String.valueOf(signCountDownTime + "秒"));
+        confirmBinding.tvSignCountDown.setText(signCountDownTime + "秒");
         confirmBinding.tvSignTips.setVisibility(View.INVISIBLE);
 
         DevShapeUtils.shape(GradientDrawable.RECTANGLE)
@@ -421,7 +421,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoDetailCon
 
         dialogWindow.setBackgroundDrawable(null);
 
-        WindowManager.LayoutParams params = signConfirmDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.width = dialogWidth;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(params);

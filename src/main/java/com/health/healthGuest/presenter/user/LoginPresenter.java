@@ -43,7 +43,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                 }
                 // Saving comes before loginSuccess, so anything the view does next already sees
                 // the stored login.
-                LoginUtils.saveLogin(LoginPresenter.this.context, data);
+                LoginUtils.saveLogin(context, data);
                 getView().loginSuccess();
             }
 
