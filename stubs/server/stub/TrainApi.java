@@ -41,7 +41,7 @@ final class TrainApi {
             }
             return out;
         });
-        // Callers send the course id first, then the user id (whatever UrlUtils names them).
+        // Callers send the course id first, then the user id.
         s.get("/train/getTrainInfo/*/*", q -> {
             JSONObject c = course(d, q.arg(0));
             JSONObject signup = signupOf(d, q.arg(1), c.get("id"));

@@ -159,10 +159,10 @@ public class ChineseMedicineExpoListActivity extends BaseActivity<ChineseMedicin
     }
 
     @Override
-    public void getChineseMedicalExpoListSuccess(Boolean more, List<DocumentBean> list) {
+    public void getChineseMedicalExpoListSuccess(Boolean pageLast, List<DocumentBean> list) {
         binding.smartRefreshLayout.finishLoadMore();
         binding.smartRefreshLayout.finishRefresh();
-        noMoreData = more == null ? true : more;
+        noMoreData = pageLast == null ? true : pageLast;
         binding.smartRefreshLayout.setEnableLoadMore(!noMoreData);
         if (currentPage == 1) {
             items.clear();

@@ -253,14 +253,14 @@ public class UrlUtils {
     }
 
     /**
-     * Segment order is user id, then train id.
+     * Segment order is train id, then user id.
      */
-    public static String getCourseInfo(String userId, String trainId) {
-        return "/train/getTrainInfo/" + userId + "/" + trainId;
+    public static String getCourseInfo(String trainId, String userId) {
+        return "/train/getTrainInfo/" + trainId + "/" + userId;
     }
 
-    public static String getCourseSignUp(int userId, String trainId) {
-        return "/train/applyJoin/" + userId + "/" + trainId;
+    public static String getCourseSignUp(int trainId, String userId) {
+        return "/train/applyJoin/" + trainId + "/" + userId;
     }
 
     public static String getProvinceListUrl() {
@@ -276,7 +276,7 @@ public class UrlUtils {
     }
 
     /**
-     * Segment order is course id, then user id, which is the reverse of getCourseInfo.
+     * Segment order is course id, then user id, as in getCourseInfo.
      */
     public static String getCourseVideoListUrl(int courseId, String userId) {
         return "/train/getTrainVideoList/" + courseId + "/" + userId;
@@ -290,20 +290,20 @@ public class UrlUtils {
         return "/train/playProgressVideo";
     }
 
-    public static String getExamListUrl(Integer courseId) {
-        return "/train/getExamList/" + courseId;
+    public static String getExamListUrl(Integer signupId) {
+        return "/train/getExamList/" + signupId;
     }
 
-    public static String getSubmitExamUrl(int userId) {
-        return "/train/submitExam/" + userId;
+    public static String getSubmitExamUrl(int signupId) {
+        return "/train/submitExam/" + signupId;
     }
 
-    public static String getSubmitGetCertUrl(int userId, String trainId) {
-        return "/train/submitgetCert/" + userId + "/" + trainId;
+    public static String getSubmitGetCertUrl(int trainId, String userId) {
+        return "/train/submitgetCert/" + trainId + "/" + userId;
     }
 
-    public static String getExamResultUrl(String tmUserId, String trainId) {
-        return "/train/examResult/" + tmUserId + "/" + trainId;
+    public static String getExamResultUrl(String resultId, String userId) {
+        return "/train/examResult/" + resultId + "/" + userId;
     }
 
     /**

@@ -8,19 +8,19 @@ import java.util.List;
 
 /**
  * The list is selected by contentTypeId and paged by page and rows. The success callback reports
- * canLoadMore with the documents.
+ * pageLast with the documents.
  */
 public interface DocumentListContract {
     interface View extends BaseView{
         void getDocumentListError(String error);
 
-        void getDocumentListSuccess(Boolean canLoadMore, List<DocumentBean> data);
+        void getDocumentListSuccess(Boolean pageLast, List<DocumentBean> data);
 
 
     }
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void getDocumentList(int contentTypeId, int page, int rows, boolean isLoadingMore);
+        public abstract void getDocumentList(int contentTypeId, int page, int rows, boolean showLoading);
     }
 }

@@ -19,11 +19,11 @@ public interface GlobalSearchContract {
 
         void getDoctorListError(String errorMessage, String key);
 
-        void getDoctorListSuccess(Boolean canLoadsMore, List<DoctorListItemBean> listItem, String key);
+        void getDoctorListSuccess(Boolean pageLast, List<DoctorListItemBean> listItem, String key);
 
         void searchOrganizationError(String error, String key);
 
-        void searchOrganizationSuccess(Boolean canLoadMore, List<OrganizationListBean> data, String key);
+        void searchOrganizationSuccess(Boolean pageLast, List<OrganizationListBean> data, String key);
     }
 
     abstract class Presenter extends BasePresenter<View>{

@@ -26,7 +26,7 @@ public interface ImprovePersonalDataContract {
 
         void getProvinceListSuccess(List<Province> data);
 
-        void commitUserInfoSuccess(String s);
+        void commitUserInfoSuccess(String name);
 
         void commitUserInfoError(String error);
     }

@@ -14,7 +14,7 @@ public interface InstituteListContract {
     interface View extends BaseView{
         void getInstituteListError(String error);
 
-        void getInstituteListSuccess(Boolean canLoadsMore, List<OrganizationListBean> data);
+        void getInstituteListSuccess(Boolean pageLast, List<OrganizationListBean> data);
     }
 
     abstract class Presenter extends BasePresenter<View>{

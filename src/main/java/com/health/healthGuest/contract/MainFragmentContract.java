@@ -17,7 +17,7 @@ public interface MainFragmentContract {
     interface View extends BaseView{
         void getRecommendTrainListError(String error);
 
-        void getRecommendTrainListSuccess(Boolean canLoadMore, List<EduTrainListBean> data);
+        void getRecommendTrainListSuccess(Boolean pageLast, List<EduTrainListBean> data);
 
         void getBannerListError(String error);
 
@@ -25,7 +25,7 @@ public interface MainFragmentContract {
 
         void getChineseMedicalExpoListError(String error);
 
-        void getChineseMedicalExpoListSuccess(Boolean canLoadMore, List<DocumentBean> data);
+        void getChineseMedicalExpoListSuccess(Boolean pageLast, List<DocumentBean> data);
 
         void getEduTrainCourseInfoError(String error);
 
@@ -38,17 +38,17 @@ public interface MainFragmentContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void getRecommendTrainList(boolean isLoadMore);
+        public abstract void getRecommendTrainList(boolean showLoading);
 
-        public abstract void getBannerList(boolean isLoadMore);
+        public abstract void getBannerList(boolean showLoading);
 
-        public abstract void getChineseMedicineExpoList(boolean isLoadMore);
+        public abstract void getChineseMedicineExpoList(boolean showLoading);
 
         /**
          * Takes trainId first and userId second.
          */
         public abstract void getEduTrainCourseInfo(String trainId, String userId);
 
-        public abstract void getChineseMedicalDynamicList(boolean isLoadMore);
+        public abstract void getChineseMedicalDynamicList(boolean showLoading);
     }
 }

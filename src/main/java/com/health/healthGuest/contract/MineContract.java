@@ -5,7 +5,7 @@ import com.app.baseui.base.BaseView;
 import com.health.healthGuest.entity.UserBean;
 
 /**
- * getUserInfo takes isRefresh; success delivers the UserBean to the View.
+ * getUserInfo takes showLoading; success delivers the UserBean to the View.
  */
 public interface MineContract {
     interface View extends BaseView{
@@ -16,6 +16,6 @@ public interface MineContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void getUserInfo(String userId, boolean isRefresh);
+        public abstract void getUserInfo(String userId, boolean showLoading);
     }
 }

@@ -172,7 +172,7 @@ public class MainFragment extends BaseFragment<MainFragmentContract.View, MainFr
     }
 
     @Override
-    public void getRecommendTrainListSuccess(Boolean canLoadMore, List<EduTrainListBean> data) {
+    public void getRecommendTrainListSuccess(Boolean pageLast, List<EduTrainListBean> data) {
         binding.smartRefreshLayout.finishRefresh();
         courseItems.clear();
         courseItems.addAll(data);
@@ -185,7 +185,7 @@ public class MainFragment extends BaseFragment<MainFragmentContract.View, MainFr
     }
 
     @Override
-    public void getChineseMedicalExpoListSuccess(Boolean canLoadMore, List<DocumentBean> data) {
+    public void getChineseMedicalExpoListSuccess(Boolean pageLast, List<DocumentBean> data) {
         expoItems.clear();
         expoItems.addAll(data);
         expoAdapter.notifyDataSetChanged();

@@ -50,12 +50,12 @@ public class ChineseMedicineDynamicPresenter extends ChineseMedicineDynamicContr
         model.getCdmTypeList(context, url, true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
-                    public void onNext(BaseResponse<JSONObject> listBaseResponse) {
-                        JSONObject object = listBaseResponse.getData();
+                    public void onNext(BaseResponse<JSONObject> jsonObjectBaseResponse) {
+                        JSONObject object = jsonObjectBaseResponse.getData();
                         // The call succeeded but carried no data, so this is reported as an error
                         // with the server's message.
                         if (null == object) {
-                            getView().getCdmTypeListError(StringUtils.isEmptyToNull(listBaseResponse.getMsg()));
+                            getView().getCdmTypeListError(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
                             return;
                         }
                         // Without a "son" key there is no list to show. This counts as an error

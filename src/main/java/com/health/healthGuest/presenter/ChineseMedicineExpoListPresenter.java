@@ -41,8 +41,8 @@ public class ChineseMedicineExpoListPresenter extends ChineseMedicineExpoListCon
 
 
     /**
-     * Pages through the expo content list. The b argument fills the same model slot as
-     * isShowDialog in DocumentListPresenter.
+     * Pages through the expo content list. isShowDialog is passed straight to the model, as in
+     * DocumentListPresenter.
      */
     @Override
     public void getChineseMedicineExpoList(int pageNo, int pageSize, boolean isShowDialog) {

@@ -49,8 +49,8 @@ public class CourseVideoDetailPresenter extends CourseVideoDetailContract.Presen
      * the error callback with the server's message.
      */
     @Override
-    public void getCourseVideoList(int courseId, String type) {
-        String url = UrlUtils.getCourseVideoListUrl(courseId, type);
+    public void getCourseVideoList(int courseId, String userId) {
+        String url = UrlUtils.getCourseVideoListUrl(courseId, userId);
         model.getCourseVideoList(context, url, true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONArray>>() {
                     @Override
@@ -73,23 +73,23 @@ public class CourseVideoDetailPresenter extends CourseVideoDetailContract.Presen
     }
 
     @Override
-    public void getVideoPath(String courseId, String courseIdByType, boolean needUpdate, boolean showLoadingProgress) {
-        // The URL builder takes courseIdByType first, which is the reverse of this method's
+    public void getVideoPath(String userId, String trainVideoId, boolean needPlay, boolean showLoadingProgress) {
+        // The URL builder takes trainVideoId first, which is the reverse of this method's
         // parameter order. Keep that order when changing either side.
-        String url = UrlUtils.getVideoPathUrl(courseIdByType, courseId);
+        String url = UrlUtils.getVideoPathUrl(trainVideoId, userId);
         model.getVideoPath(context, url, showLoadingProgress, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
-                    public void onNext(BaseResponse<JSONObject> listBaseResponse) {
-                        JSONObject object = listBaseResponse.getData();
+                    public void onNext(BaseResponse<JSONObject> jsonObjectBaseResponse) {
+                        JSONObject object = jsonObjectBaseResponse.getData();
                         if (null == object) {
-                            getView().getVideoPathError(StringUtils.isEmptyToNull(listBaseResponse.getMsg()));
+                            getView().getVideoPathError(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
                             return;
                         }
                         CourseVideoBean bean = object.toJavaObject(CourseVideoBean.class);
-                        // needUpdate plays no part in the request. It is only handed back to the
+                        // needPlay plays no part in the request. It is only handed back to the
                         // view, unchanged, together with the result.
-                        getView().getVideoPathSuccess(bean, needUpdate);
+                        getView().getVideoPathSuccess(bean, needPlay);
                     }
 
                     @Override
@@ -101,18 +101,18 @@ public class CourseVideoDetailPresenter extends CourseVideoDetailContract.Presen
     }
 
     @Override
-    public void uploadVideoPlayProgress(Integer courseId, String videoId, long progress, String nid) {
+    public void uploadVideoPlayProgress(Integer signupId, String playId, long playTime, String userId) {
         String url = UrlUtils.uploadVideoPlayProgressUrl();
         // This uses the application context and passes no view lifecycle, so the upload is not
         // bound to the screen that started it.
-        model.uploadVideoPlayProgress(BaseApplication.getContext(), url, courseId, videoId, progress, nid, false,
+        model.uploadVideoPlayProgress(BaseApplication.getContext(), url, signupId, playId, playTime, userId, false,
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
-                    public void onNext(BaseResponse<JSONObject> listBaseResponse) {
+                    public void onNext(BaseResponse<JSONObject> jsonObjectBaseResponse) {
                         // A status other than 100 only raises a toast. The view is told the upload
                         // succeeded in either case.
-                        if(listBaseResponse.getStatus() != 100){
-                            ToastUtil.showShortToast(StringUtils.isEmptyToNull(listBaseResponse.getMsg()));
+                        if(jsonObjectBaseResponse.getStatus() != 100){
+                            ToastUtil.showShortToast(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
                         }
                         // The upload on leaving the screen answers after its view is gone
                         if (getView() != null) {
@@ -129,23 +129,23 @@ public class CourseVideoDetailPresenter extends CourseVideoDetailContract.Presen
     }
 
     @Override
-    public void signVideo(String videoId, String nid, String des, boolean isSign) {
+    public void signVideo(String userId, String videoId, String playId, boolean isSign) {
         String url = UrlUtils.signVideoUrl();
         // isSign is sent as 1 for true and 0 for false. It is also passed as the boolean in the
         // slot before the lifecycle.
-        model.signVideo(context, url, videoId, nid, des, isSign ? 1 : 0, isSign, getView().bindLifecycle(),
+        model.signVideo(context, url, userId, videoId, playId, isSign ? 1 : 0, isSign, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
-                    public void onNext(BaseResponse<JSONObject> listBaseResponse) {
+                    public void onNext(BaseResponse<JSONObject> jsonObjectBaseResponse) {
                         // Only status 100 reaches the view, and any other status is toasted. A
                         // status of 100 with null data ends silently.
-                        if(listBaseResponse.getStatus() != 100){
-                            ToastUtil.showShortToast(StringUtils.isEmptyToNull(listBaseResponse.getMsg()));
+                        if(jsonObjectBaseResponse.getStatus() != 100){
+                            ToastUtil.showShortToast(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
                         }else{
-                            JSONObject object = listBaseResponse.getData();
+                            JSONObject object = jsonObjectBaseResponse.getData();
                             if (null == object) return;
                             VideoPlaySignBean bean = object.toJavaObject(VideoPlaySignBean.class);
-                            getView().signVideoSuccess(bean, des, isSign);
+                            getView().signVideoSuccess(bean, playId, isSign);
                         }
                     }
 

@@ -48,12 +48,12 @@ public class DocumentDesPresenter extends DocumentDesContract.Presenter {
         model.getContentInfo(context, url, true,getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
-                    public void onNext(BaseResponse<JSONObject> listBaseResponse) {
-                        JSONObject object = listBaseResponse.getData();
+                    public void onNext(BaseResponse<JSONObject> jsonObjectBaseResponse) {
+                        JSONObject object = jsonObjectBaseResponse.getData();
                         // A response with no data object goes to the error callback with the
                         // server's message, not to the success callback.
                         if (null == object) {
-                            getView().getContentInfoError(StringUtils.isEmptyToNull(listBaseResponse.getMsg()));
+                            getView().getContentInfoError(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
                             return;
                         }
                         DocumentBean bean = object.toJavaObject(DocumentBean.class);

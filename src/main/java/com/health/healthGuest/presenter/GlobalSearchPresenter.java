@@ -83,9 +83,9 @@ public class GlobalSearchPresenter extends GlobalSearchContract.Presenter {
      * InstituteListPresenter instead fixes the first filter at 3.
      */
     @Override
-    public void searchOrganization(String name, int pageNo, boolean b) {
+    public void searchOrganization(String name, int pageNo, boolean isShowDialog) {
         String url = UrlUtils.getOrgListUrl(null, pageNo, null, name);
-        organizationModel.getOrgList(context, url, b, getView().bindLifecycle(),
+        organizationModel.getOrgList(context, url, isShowDialog, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONArray>>() {
                     @Override
                     public void onNext(BaseResponse<JSONArray> listBaseResponse) {

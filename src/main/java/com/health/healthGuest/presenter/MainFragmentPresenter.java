@@ -132,8 +132,8 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter {
      * Always shows the loading indicator, since this passes true rather than a caller flag.
      */
     @Override
-    public void getEduTrainCourseInfo(String courseId, String trainId) {
-        String url = UrlUtils.getCourseInfo(courseId, trainId);
+    public void getEduTrainCourseInfo(String courseId, String userId) {
+        String url = UrlUtils.getCourseInfo(courseId, userId);
         eduTrainModel.getEduTrainCourseInfo(context, url, true, getView().bindLifecycle(), new ObserverResponseListener<BaseResponse<JSONObject>>() {
             @Override
             public void onNext(BaseResponse<JSONObject> jsonObjectBaseResponse) {
@@ -167,9 +167,9 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter {
                 if (jsonArray == null) {
                     getView().getChineseMedicalExpoListError(StringUtils.isEmptyToNull(jsonArrayBaseResponse.getMsg()));
                 } else {
-                    List<DocumentBean> filHealthDocumentList = jsonArray.toJavaList(DocumentBean.class);
+                    List<DocumentBean> expoList = jsonArray.toJavaList(DocumentBean.class);
                     // The page flag travels with the list, as in the train list above.
-                    getView().getChineseMedicalExpoListSuccess(jsonArrayBaseResponse.getPageLast(), filHealthDocumentList);
+                    getView().getChineseMedicalExpoListSuccess(jsonArrayBaseResponse.getPageLast(), expoList);
                 }
             }
 

@@ -23,9 +23,9 @@ public class MainPresenter extends MainContract.Presenter {
     public Disposable registerRxBus() {
         return RxBus.getInstance().register(RxBusUpdateEvent.class, new Consumer<RxBusUpdateEvent>() {
             @Override
-            public void accept(RxBusUpdateEvent rxBUsEvent) throws Exception {
+            public void accept(RxBusUpdateEvent rxBusUpdateEvent) throws Exception {
                 // Only messageType 110 is handled; every other event is ignored.
-                if (rxBUsEvent.messageType == 110) {
+                if (rxBusUpdateEvent.messageType == 110) {
                     // 退出登录
                     if (getView() != null) {
                         getView().logOut();

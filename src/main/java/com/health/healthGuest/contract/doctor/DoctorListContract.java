@@ -11,12 +11,12 @@ public interface DoctorListContract {
 
     interface  View extends BaseView{
         /**
-         * Success callbacks carry an isRefresh flag so the view can tell which kind of load
-         * produced the list.
+         * Success callbacks carry the response's pageLast flag so the view can tell whether
+         * another page follows.
          */
-        public void getDepartmentListSuccess(Boolean isRefresh, List<DepartmentBean> departmentBeanList);
+        public void getDepartmentListSuccess(Boolean pageLast, List<DepartmentBean> departmentBeanList);
         public void getDepartmentListError(String error);
-        public void getDoctorListSuccess(Boolean isRefresh, List<DoctorListItemBean> doctorListItemBeanList);
+        public void getDoctorListSuccess(Boolean pageLast, List<DoctorListItemBean> doctorListItemBeanList);
         public void getDoctorListError(String error);
     }
 
@@ -38,8 +38,8 @@ public interface DoctorListContract {
          * @param keyword 关键字
          * @param pageNum 页码
          * @param pageSize 每页记录数
-         * @param isRefresh 是否刷新
+         * @param showLoading 是否显示加载框
          */
-        public abstract void getDoctorList(String hospitalId, String departmentId, String keyword,int pageNum, int pageSize, boolean isRefresh);
+        public abstract void getDoctorList(String hospitalId, String departmentId, String keyword,int pageNum, int pageSize, boolean showLoading);
     }
 }

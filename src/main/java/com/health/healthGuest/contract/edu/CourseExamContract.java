@@ -20,21 +20,21 @@ public interface CourseExamContract {
     }
 
     /**
-     * Fetching questions and submitting answers both key on the integer course id; all answers go
+     * Fetching questions and submitting answers both key on the integer sign-up id; all answers go
      * up as one string.
      */
     abstract class Presenter extends BasePresenter<View> {
         /**
          * 获取考试试题列表
-         * @param courseId 课程id
+         * @param signupId 报名id
          */
-        public abstract void getCourseExamList(int courseId);
+        public abstract void getCourseExamList(int signupId);
 
         /**
          * 考试结果提交
-         * @param courseId 课程id
+         * @param signupId 报名id
          * @param answerList 答案列表
          */
-        public abstract void submitExam(int courseId, String answerList);
+        public abstract void submitExam(int signupId, String answerList);
     }
 }

@@ -31,17 +31,17 @@ public interface CourseIntroductionContract {
         /**
          * 获取课程详情
          * @param courseId 课程id
-         * @param isloading isloading
+         * @param userId 用户id
          */
-        public abstract void getCourseInfo(int courseId, String isloading);
+        public abstract void getCourseInfo(int courseId, String userId);
 
         /**
          * 课程报名或者购买
          * @param courseId 课程id
-         * @param courseType 课程类型
+         * @param userId 用户id
          * @param payType 支付类型
          */
-        public abstract void courseSignUp(int courseId, String courseType, int payType);
+        public abstract void courseSignUp(int courseId, String userId, int payType);
 
         /**
          * 请求微信支付

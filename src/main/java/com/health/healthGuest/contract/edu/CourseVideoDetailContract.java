@@ -17,52 +17,52 @@ public interface CourseVideoDetailContract {
          * The position refers to an entry in the list delivered by getCourseVideoListSuccess.
          */
         public void playVideo(int position);
-        public void getVideoPathSuccess(CourseVideoBean courseVideoBean, boolean b);
+        public void getVideoPathSuccess(CourseVideoBean courseVideoBean, boolean needPlay);
         public void getVideoPathError(String error);
         public void uploadVideoPlayProgressSuccess();
         /**
-         * The id of the signed video comes back alongside the sign result.
+         * The play id of the signed video comes back alongside the sign result.
          */
-        public void signVideoSuccess(VideoPlaySignBean videoPlaySignBean, String courseVideoId, boolean b);
+        public void signVideoSuccess(VideoPlaySignBean videoPlaySignBean, String playId, boolean isSign);
     }
 
     /**
-     * Course id is an int for the list call but a String for progress and sign calls; content id
-     * is a long for progress but a String for signing.
+     * The list call takes the course id; the progress upload keys on the sign-up id and play id,
+     * and signing on the user, video and play ids.
      */
     abstract class Presenter extends BasePresenter<View> {
         /**
          * 获取课程视频列表
          * @param courseId 课程id
-         * @param isloading isloading
+         * @param userId 用户id
          */
-        public abstract void getCourseVideoList(int courseId, String isloading);
+        public abstract void getCourseVideoList(int courseId, String userId);
 
         /**
          * 获取视频地址
-         * @param courseVideoId 视频ID
-         * @param videoName 视频名称
-         * @param isCheckPass 审核
-         * @param isTryWatch 试看
+         * @param userId 用户ID
+         * @param trainVideoId 视频ID
+         * @param needPlay 取到后是否播放
+         * @param showLoading 是否显示加载框
          */
-        public abstract void getVideoPath(String courseVideoId, String videoName, boolean isCheckPass, boolean isTryWatch);
+        public abstract void getVideoPath(String userId, String trainVideoId, boolean needPlay, boolean showLoading);
 
         /**
          * 视频播放记录上传
-         * @param videoPlayProgress 播放进度
-         * @param courseId 课程Id
-         * @param contentId 内容Id
-         * @param userName 用户名称
+         * @param signupId 报名Id
+         * @param playId 播放Id
+         * @param playTime 播放进度(秒)
+         * @param userId 用户Id
          */
-        public abstract void uploadVideoPlayProgress(Integer videoPlayProgress, String courseId, long contentId, String userName);
+        public abstract void uploadVideoPlayProgress(Integer signupId, String playId, long playTime, String userId);
 
         /**
-         * 视频播放
-         * @param courseId 课程id
-         * @param studyId 学习记录id
-         * @param contentId 内容id
-         * @param isPreview 是否为试看
+         * 视频签到
+         * @param userId 用户id
+         * @param videoId 视频id
+         * @param playId 播放id
+         * @param isSign 是否签到成功
          */
-        public abstract void signVideo(String courseId, String studyId, String contentId, boolean isPreview);
+        public abstract void signVideo(String userId, String videoId, String playId, boolean isSign);
     }
 }

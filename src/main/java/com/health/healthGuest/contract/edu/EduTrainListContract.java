@@ -10,7 +10,7 @@ import java.util.List;
 public interface EduTrainListContract {
 
     interface  View extends BaseView {
-        public void getEduTrainListSuccess(Boolean isRefresh, List<EduTrainListBean> eduTrainListBeanList);
+        public void getEduTrainListSuccess(Boolean pageLast, List<EduTrainListBean> eduTrainListBeanList);
         public void getEduTrainListError(String error);
         /**
          * Course info comes to this view directly, separate from the course introduction contract.
@@ -26,16 +26,16 @@ public interface EduTrainListContract {
         /**
          * 获取培训列表
          * @param page 分页页码
-         * @param pageCount 页数
+         * @param pageSize 每页记录数
          * @param trainTypeId 类别id
-         * @param isRefresh 是否刷新
+         * @param showLoading 是否显示加载框
          */
-        public abstract void getEduTrainList(int page, int pageCount, int trainTypeId, boolean isRefresh);
+        public abstract void getEduTrainList(int page, int pageSize, int trainTypeId, boolean showLoading);
 
         /**
          * 获取课程详情
          * @param courseId 课程id
          */
-        public abstract void getEduTrainCourseInfo(String courseId,String getTrainTypeId);
+        public abstract void getEduTrainCourseInfo(String courseId,String userId);
     }
 }

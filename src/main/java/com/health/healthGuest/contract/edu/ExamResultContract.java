@@ -17,8 +17,8 @@ public interface ExamResultContract {
     abstract class Presenter extends BasePresenter<View> {
         /**
          * 获取考试结果
-         * @param studyId 学习记录id
+         * @param resultId 考试结果id
          */
-        public abstract void getExamResult(String studyId,String studyId1);
+        public abstract void getExamResult(String resultId,String userId);
     }
 }

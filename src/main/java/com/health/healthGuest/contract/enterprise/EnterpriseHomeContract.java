@@ -12,16 +12,16 @@ public interface EnterpriseHomeContract {
     interface  View extends BaseView{
         public void getOrganizationDetailSuccess(OrganizationBean organizationBean);
         public void getOrganizationDetailError(String error);
-        public void getOrganizationProductionListSuccess(Boolean isRefresh, List<EnterpriseProductionBean> enterpriseProductionBeanList);
+        public void getOrganizationProductionListSuccess(Boolean pageLast, List<EnterpriseProductionBean> enterpriseProductionBeanList);
         public void getOrganizationProductionListError(String error);
     }
 
     /**
      * Detail and production list load independently; only the production list is paged and passes
-     * isRefresh back to the view.
+     * pageLast back to the view.
      */
     abstract class Presenter extends BasePresenter<View> {
         public abstract void getOrganizationDetail(String organizationId);
-        public abstract void getEnterpriseProductionList(String enterpriseId, int pageNum, int pageSize, boolean isRefresh);
+        public abstract void getEnterpriseProductionList(String enterpriseId, int pageNum, int pageSize, boolean showLoading);
     }
 }

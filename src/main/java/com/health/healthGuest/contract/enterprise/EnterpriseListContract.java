@@ -9,7 +9,7 @@ import java.util.List;
 public interface EnterpriseListContract {
 
     interface  View extends BaseView{
-        public void getEnterpriseListSuccess(Boolean isRefresh, List<OrganizationListBean> organizationListBeanList);
+        public void getEnterpriseListSuccess(Boolean pageLast, List<OrganizationListBean> organizationListBeanList);
         public void getEnterpriseListError(String error);
     }
 
@@ -21,8 +21,8 @@ public interface EnterpriseListContract {
          * 获取企业列表
          * @param pageIndex 页码
          * @param keyword 关键字
-         * @param isRefresh 是否刷新
+         * @param showLoading 是否显示加载框
          */
-        public abstract void getEnterpriseList(int pageIndex, String keyword, boolean isRefresh);
+        public abstract void getEnterpriseList(int pageIndex, String keyword, boolean showLoading);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public interface HospitalDesContract {
 
     interface  View extends BaseView{
-        public void  getHospitalDetailSuccess(HospitalBean hospitalBeanList);
+        public void  getHospitalDetailSuccess(HospitalBean hospitalBean);
         public void getHospitalDetailError(String error);
         /**
          * This doctor list is unpaged and has no isRefresh flag.

@@ -9,12 +9,12 @@ import java.util.List;
 public interface HospitalEventContract {
 
     interface  View extends BaseView {
-        public void getHospitalEventListSuccess(Boolean isRefresh, List<OrgEventListBean> orgEventListBeanList);
+        public void getHospitalEventListSuccess(Boolean pageLast, List<OrgEventListBean> orgEventListBeanList);
         public void getHospitalEventListError(String error);
     }
 
     /**
-     * Paged by pageIndex and pageSize; isRefresh comes back to the view's success callback with
+     * Paged by pageIndex and pageSize; pageLast comes back to the view's success callback with
      * the page.
      */
     abstract class Presenter extends BasePresenter<View> {
@@ -24,8 +24,8 @@ public interface HospitalEventContract {
          * @param hospitalId 医院Id
          * @param pageIndex 页码
          * @param pageSize 每页记录数
-         * @param isRefresh 是否刷新
+         * @param showLoading 是否显示加载框
          */
-        public abstract void getHospitalEventList(String hospitalId, int pageIndex, int pageSize, boolean isRefresh);
+        public abstract void getHospitalEventList(String hospitalId, int pageIndex, int pageSize, boolean showLoading);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface HospitalListContract {
 
     interface  View extends BaseView {
-        public void getHospitalListSuccess(Boolean isRefresh, List<OrganizationListBean> organizationListBeanList);
+        public void getHospitalListSuccess(Boolean pageLast, List<OrganizationListBean> organizationListBeanList);
         public void getHospitalListError(String error);
     }
 

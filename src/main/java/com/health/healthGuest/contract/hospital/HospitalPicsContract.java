@@ -13,7 +13,7 @@ public interface HospitalPicsContract {
          * One request yields two separate picture lists, delivered together in a single success
          * callback.
          */
-        public void getHospitalPicsListSuccess(List<PicBean> picBeanList1, List<PicBean> picBeanList2);
+        public void getHospitalPicsListSuccess(List<PicBean> environmentList, List<PicBean> honorList);
         public void getHospitalPicsListError(String error);
     }
 

@@ -28,6 +28,6 @@ public interface InstituteHomeContract {
         //获取机构详情
         public abstract void getOrganizationDetail(String organizationId);
         //获取机构活动列表
-        public abstract void getOrgEventList(String organizationId,int currentPage,int pageSize,boolean isRefresh);
+        public abstract void getOrgEventList(String organizationId,int currentPage,int pageSize,boolean showLoading);
     }
 }

@@ -47,11 +47,11 @@ public interface GetCertPayOrderContract {
 
     abstract class Presenter extends BasePresenter<View> {
         //获取个人信息
-        public abstract void getUserInfo(String userToken);
+        public abstract void getUserInfo(String userId);
         //获取培训证书课程详情
-        public abstract void getTrainDetail(int trainId, String userToken);
+        public abstract void getTrainDetail(int trainId, String userId);
         //提交领证订单
-        public abstract void submitGetCert(int trainId,String familyName,int credit,String phone,String addressId,String addressDetail);
+        public abstract void submitGetCert(int trainId,String userId,int payType,String name,String phone,String address);
         //微信支付
         public abstract void requestWeChatPay(String myOrderNum);
         //获取省份列表

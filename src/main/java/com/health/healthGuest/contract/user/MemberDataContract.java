@@ -39,9 +39,9 @@ public interface MemberDataContract {
 
     abstract class Presenter extends BasePresenter<View> {
         //获取个人信息
-        public abstract void getUserInfo(String userToken);
+        public abstract void getUserInfo(String userId);
         //提交個人信息
-        public abstract void commitUserInfo(String userToken,UserBean userBean);
+        public abstract void commitUserInfo(String userId,UserBean userBean);
         //打开相机
         public abstract void takePhoto();
         //打开相册

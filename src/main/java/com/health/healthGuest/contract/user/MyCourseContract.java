@@ -23,8 +23,8 @@ public interface MyCourseContract {
 
     abstract class Presenter extends BasePresenter<View> {
         //我的课程列表
-        public abstract void getMyCourseList(String userToken,int courseType,int currentPage,boolean isRefresh);
+        public abstract void getMyCourseList(String userId,int pageNum,int pageSize,boolean showLoading);
         //获取培训证书课程详情
-        public abstract void getTrainCourseDetail(int trainId,String userToken);
+        public abstract void getTrainCourseDetail(int trainId,String userId);
     }
 }

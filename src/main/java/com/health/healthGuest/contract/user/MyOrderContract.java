@@ -20,6 +20,6 @@ public interface MyOrderContract {
 
     abstract class Presenter extends BasePresenter<View> {
         //我的订单列表
-        public abstract void getMyOrderList(String userToken,int orderType,int currentPage,boolean isRefresh);
+        public abstract void getMyOrderList(String userId,int pageNum,int pageSize,boolean showLoading);
     }
 }

@@ -39,10 +39,10 @@ public class CourseExamPresenter extends CourseExamContract.Presenter {
     }
 
     @Override
-    public void getCourseExamList(int examId) {
-        // Fetches the questions for examId. A response with no data array is reported as a list
+    public void getCourseExamList(int signupId) {
+        // Fetches the questions for signupId. A response with no data array is reported as a list
         // error, with the server message as its text.
-        model.getCourseExamList(context, UrlUtils.getExamListUrl(examId), true, getView().bindLifecycle(),
+        model.getCourseExamList(context, UrlUtils.getExamListUrl(signupId), true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONArray>>() {
                     @Override
                     public void onNext(BaseResponse<JSONArray> data) {
@@ -67,10 +67,10 @@ public class CourseExamPresenter extends CourseExamContract.Presenter {
     }
 
     @Override
-    public void submitExam(int examId, String answers) {
+    public void submitExam(int signupId, String answers) {
         // answers is sent exactly as the caller gives it. This method neither builds nor checks
         // it.
-        model.submitExam(context, UrlUtils.getSubmitExamUrl(examId), answers, true, getView().bindLifecycle(),
+        model.submitExam(context, UrlUtils.getSubmitExamUrl(signupId), answers, true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
                     public void onNext(BaseResponse<JSONObject> data) {

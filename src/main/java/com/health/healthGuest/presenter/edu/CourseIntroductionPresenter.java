@@ -36,16 +36,16 @@ public class CourseIntroductionPresenter extends CourseIntroductionContract.Pres
 
 
     @Override
-    public void courseSignUp(int courseId, String invitationCode, int userType) {
-        // Signs up for courseId using invitationCode and userType. A successful sign-up yields a
+    public void courseSignUp(int courseId, String userId, int payType) {
+        // Signs up userId for courseId, paying by payType. A successful sign-up yields a
         // CreateOrderResultBean for the view.
-        model.courseSignUp(context, UrlUtils.getCourseSignUp(courseId, invitationCode), userType, true, getView().bindLifecycle(),
+        model.courseSignUp(context, UrlUtils.getCourseSignUp(courseId, userId), payType, true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
                     public void onNext(BaseResponse<JSONObject> data) {
                         // The data is read up front but only used on status 100. Status 101
                         // ignores it.
-                        JSONObject data1 = data.getData();
+                        JSONObject jsonObject = data.getData();
                         // Status 101 toasts the server message and sends the user to complete
                         // their personal data instead of creating an order.
                         if (data.getStatus() == 101) {
@@ -54,11 +54,11 @@ public class CourseIntroductionPresenter extends CourseIntroductionContract.Pres
                         } else if (data.getStatus() == 100) {
                             // Status 100 without data is reported as a sign-up error, not as a
                             // success with an empty order.
-                            if (data1 == null) {
+                            if (jsonObject == null) {
                                 getView().courseSignUpError(StringUtils.isEmptyToNull(data.getMsg()));
                                 return;
                             }
-                            CreateOrderResultBean createOrderResultBean = data1.toJavaObject(CreateOrderResultBean.class);
+                            CreateOrderResultBean createOrderResultBean = jsonObject.toJavaObject(CreateOrderResultBean.class);
                             getView().courseSignUpSuccess(createOrderResultBean);
                         } else {
                             ToastUtil.showShortToast(StringUtils.isEmptyToNull(data.getMsg()));
@@ -75,19 +75,19 @@ public class CourseIntroductionPresenter extends CourseIntroductionContract.Pres
     }
 
     @Override
-    public void getCourseInfo(int courseId, String invitationCode) {
+    public void getCourseInfo(int courseId, String userId) {
         // UrlUtils.getCourseInfo takes the id as text, so an int id of 42 is passed as "42".
         // EduTrainListPresenter passes a String id to the same URL builder.
-        model.getEduTrainCourseInfo(context, UrlUtils.getCourseInfo(String.valueOf(courseId), invitationCode), true, getView().bindLifecycle(),
+        model.getEduTrainCourseInfo(context, UrlUtils.getCourseInfo(String.valueOf(courseId), userId), true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
                     public void onNext(BaseResponse<JSONObject> data) {
-                        JSONObject data1 = data.getData();
-                        if (data1 == null) {
+                        JSONObject jsonObject = data.getData();
+                        if (jsonObject == null) {
                             getView().getCourseInfoError(StringUtils.isEmptyToNull(data.getMsg()));
                             return;
                         }
-                        CourseInfoBean courseInfoBean = data1.toJavaObject(CourseInfoBean.class);
+                        CourseInfoBean courseInfoBean = jsonObject.toJavaObject(CourseInfoBean.class);
                         getView().getCourseInfoSuccess(courseInfoBean);
                     }
 

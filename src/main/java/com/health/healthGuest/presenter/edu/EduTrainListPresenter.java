@@ -67,19 +67,19 @@ public class EduTrainListPresenter extends EduTrainListContract.Presenter {
     }
 
     @Override
-    public void getEduTrainCourseInfo(String courseId, String invitationCode) {
+    public void getEduTrainCourseInfo(String courseId, String userId) {
         // courseId arrives as a String and goes to the URL builder unchanged, unlike
         // CourseIntroductionPresenter, which converts an int.
-        model.getEduTrainCourseInfo(context, UrlUtils.getCourseInfo(courseId, invitationCode), true, getView().bindLifecycle(),
+        model.getEduTrainCourseInfo(context, UrlUtils.getCourseInfo(courseId, userId), true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
                     public void onNext(BaseResponse<JSONObject> data) {
-                        JSONObject data1 = data.getData();
-                        if (data1 == null) {
+                        JSONObject jsonObject = data.getData();
+                        if (jsonObject == null) {
                             getView().getEduTrainCourseInfoError(StringUtils.isEmptyToNull(data.getMsg()));
                             return;
                         }
-                        CourseInfoBean courseInfoBean = data1.toJavaObject(CourseInfoBean.class);
+                        CourseInfoBean courseInfoBean = jsonObject.toJavaObject(CourseInfoBean.class);
                         getView().getEduTrainCourseInfoSuccess(courseInfoBean);
                     }
 

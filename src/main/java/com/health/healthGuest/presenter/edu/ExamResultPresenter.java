@@ -35,8 +35,8 @@ public class ExamResultPresenter extends ExamResultContract.Presenter {
     }
 
     @Override
-    public void getExamResult(String courseId, String resultId) {
-        model.getExamResult(context, UrlUtils.getExamResultUrl(courseId, resultId), true, getView().bindLifecycle(),
+    public void getExamResult(String resultId, String userId) {
+        model.getExamResult(context, UrlUtils.getExamResultUrl(resultId, userId), true, getView().bindLifecycle(),
                 new ObserverResponseListener<BaseResponse<JSONObject>>() {
                     @Override
                     public void onNext(BaseResponse<JSONObject> data) {

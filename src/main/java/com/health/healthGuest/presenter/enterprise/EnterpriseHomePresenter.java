@@ -106,13 +106,13 @@ public class EnterpriseHomePresenter extends EnterpriseHomeContract.Presenter {
 
 
                     @Override
-                    public void onNext(BaseResponse<JSONArray> jsonObjectBaseResponse) {
+                    public void onNext(BaseResponse<JSONArray> jsonArrayBaseResponse) {
 
-                        JSONArray data = jsonObjectBaseResponse.getData();
+                        JSONArray data = jsonArrayBaseResponse.getData();
 
                         if (data == null) {
 
-                            getView().getOrganizationProductionListError(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
+                            getView().getOrganizationProductionListError(StringUtils.isEmptyToNull(jsonArrayBaseResponse.getMsg()));
 
                             return;
 
@@ -122,7 +122,7 @@ public class EnterpriseHomePresenter extends EnterpriseHomeContract.Presenter {
 
                         // pageLast comes from the response wrapper, not from the list, and is
                         // passed to the view with the page.
-                        Boolean pageLast = jsonObjectBaseResponse.getPageLast();
+                        Boolean pageLast = jsonArrayBaseResponse.getPageLast();
 
                         getView().getOrganizationProductionListSuccess(pageLast, productionList);
 

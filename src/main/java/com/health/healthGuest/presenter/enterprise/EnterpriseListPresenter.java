@@ -57,14 +57,14 @@ public class EnterpriseListPresenter extends EnterpriseListContract.Presenter {
 
 
                     @Override
-                    public void onNext(BaseResponse<JSONArray> jsonObjectBaseResponse) {
+                    public void onNext(BaseResponse<JSONArray> jsonArrayBaseResponse) {
 
-                        JSONArray data = jsonObjectBaseResponse.getData();
+                        JSONArray data = jsonArrayBaseResponse.getData();
 
                         // Null data is reported as an error carrying the server message.
                         if (data == null) {
 
-                            getView().getEnterpriseListError(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
+                            getView().getEnterpriseListError(StringUtils.isEmptyToNull(jsonArrayBaseResponse.getMsg()));
 
                             return;
 
@@ -74,7 +74,7 @@ public class EnterpriseListPresenter extends EnterpriseListContract.Presenter {
 
                         // pageLast is taken from the response wrapper and passed to the view with
                         // the list.
-                        Boolean pageLast = jsonObjectBaseResponse.getPageLast();
+                        Boolean pageLast = jsonArrayBaseResponse.getPageLast();
 
                         getView().getEnterpriseListSuccess(pageLast, resultList);
 

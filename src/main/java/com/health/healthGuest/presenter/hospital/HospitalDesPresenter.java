@@ -122,15 +122,15 @@ public class HospitalDesPresenter extends HospitalDesContract.Presenter {
 
                     @Override
 
-                    public void onNext(BaseResponse<JSONArray> jsonObjectBaseResponse) {
+                    public void onNext(BaseResponse<JSONArray> jsonArrayBaseResponse) {
 
-                        JSONArray data = jsonObjectBaseResponse.getData();
+                        JSONArray data = jsonArrayBaseResponse.getData();
 
                         // Null data goes to the doctor list error callback with the server
                         // message.
                         if (data == null) {
 
-                            getView().getHospitalDoctorListError(StringUtils.isEmptyToNull(jsonObjectBaseResponse.getMsg()));
+                            getView().getHospitalDoctorListError(StringUtils.isEmptyToNull(jsonArrayBaseResponse.getMsg()));
 
                             return;
 

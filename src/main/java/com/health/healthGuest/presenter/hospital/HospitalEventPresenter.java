@@ -39,10 +39,10 @@ public class HospitalEventPresenter extends HospitalEventContract.Presenter {
 
     @Override
 
-    public void getHospitalEventList(String orgId, int flag, int pageNum, boolean showDialog) {
+    public void getHospitalEventList(String orgId, int pageNo, int pageSize, boolean showDialog) {
 
-        // orgId, flag and pageNum go into the URL unchanged.
-        String url = UrlUtils.getOrgEventListUrl(orgId, flag, pageNum);
+        // orgId, pageNo and pageSize go into the URL unchanged.
+        String url = UrlUtils.getOrgEventListUrl(orgId, pageNo, pageSize);
 
         orgModel.getOrgEventList(context, url, showDialog, getView().bindLifecycle(),
 

@@ -174,11 +174,11 @@ public class GetCertPayOrderPresenter extends GetCertPayOrderContract.Presenter 
     }
 
     @Override
-    public void submitGetCert(int trainID, String userId, int provinceID, String cityID, String areaID, String addressInfo) {
-        String submitGetCertUrl = UrlUtils.getSubmitGetCertUrl(trainID, userId);
-        // The address fields go in the request body alongside the URL built from the train and
+    public void submitGetCert(int trainId, String userId, int payType, String name, String phone, String address) {
+        String submitGetCertUrl = UrlUtils.getSubmitGetCertUrl(trainId, userId);
+        // The pay type, name, phone and address go in the request body alongside the URL built from the train and
         // user. The loading indicator is always shown.
-        eduTrainModel.submitGetCert(context, submitGetCertUrl, provinceID, cityID, areaID, addressInfo, true, getView().bindLifecycle(), new ObserverResponseListener<BaseResponse<JSONObject>>() {
+        eduTrainModel.submitGetCert(context, submitGetCertUrl, payType, name, phone, address, true, getView().bindLifecycle(), new ObserverResponseListener<BaseResponse<JSONObject>>() {
             @Override
             public void onNext(BaseResponse<JSONObject> response) {
                 // Only status 100 counts as success. Any other status shows the server message as

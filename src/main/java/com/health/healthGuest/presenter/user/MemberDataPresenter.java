@@ -143,9 +143,9 @@ public class MemberDataPresenter extends MemberDataContract.Presenter {
     }
 
     @Override
-    public void uploadPhoto(String result) {
-        // result is the local path of the image to send.
-        File file = new File(result);
+    public void uploadPhoto(String localPath) {
+        // localPath is the local path of the image to send.
+        File file = new File(localPath);
         // A missing file returns with no callback, so the view gets neither success nor error.
         if (!file.exists()) return;//文件的判空最好上传之前判断下
         String url = UrlUtils.getUploadImageUrl();
@@ -166,7 +166,7 @@ public class MemberDataPresenter extends MemberDataContract.Presenter {
                     return;
                 }
                 UploadImageBean imageBean = data.toJavaObject(UploadImageBean.class);
-                getView().uploadPhotoSuccess(imageBean, result);
+                getView().uploadPhotoSuccess(imageBean, localPath);
             }
 
             @Override
