@@ -159,7 +159,7 @@ public class EnterpriseListFragment extends BaseFragment<EnterpriseListContract.
 
         items = new Items();
         adapter = new MultiTypeAdapter(items);
-        MultiTypeViewBinder kinshipViewBinder = new MultiTypeViewBinder<OrganizationListBean>(getContext(), R.layout.enterprise_list_item_layout) {
+        MultiTypeViewBinder enterpriseViewBinder = new MultiTypeViewBinder<OrganizationListBean>(getContext(), R.layout.enterprise_list_item_layout) {
             @Override
             protected void convert(ViewHolder holder, OrganizationListBean bean, int position) {
                 holder.setText(R.id.tv_enterprise_name, StringUtils.isEmptyToNull(bean.getName()));
@@ -185,7 +185,7 @@ public class EnterpriseListFragment extends BaseFragment<EnterpriseListContract.
 
             }
         };
-        adapter.register(OrganizationListBean.class, kinshipViewBinder);
+        adapter.register(OrganizationListBean.class, enterpriseViewBinder);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -47,7 +47,7 @@ public class ServiceCommonUtils {
     public static void silentForegroundNotification(Service service) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationCompat.Builder builderNew;
-            int mNofityId = 76761;
+            int notifyId = 76761;
             builderNew = new NotificationCompat.Builder(service, "common_service_channel_id");
             builderNew.setContentTitle(service.getString(R.string.app_name));
             builderNew.setContentText("问诊消息服务");
@@ -57,8 +57,8 @@ public class ServiceCommonUtils {
             builderNew.setSmallIcon(R.mipmap.logo);
             builderNew.setSound(null);
 
-            NotificationManagerCompat.from(service).notify(mNofityId, builderNew.build());
-            service.startForeground(mNofityId, builderNew.build());
+            NotificationManagerCompat.from(service).notify(notifyId, builderNew.build());
+            service.startForeground(notifyId, builderNew.build());
         }
     }
 }

@@ -211,14 +211,14 @@ public class EnterpriseHomeActivity extends BaseActivity<EnterpriseHomeContract.
 
         MultiTypeViewBinder productionBinder = new MultiTypeViewBinder<EnterpriseProductionBean>(this, R.layout.enterprise_production_list_item_layout) {
             @Override
-            protected void convert(ViewHolder holder, EnterpriseProductionBean organizationItemResponse, int position) {
-                holder.setText(R.id.tv_title, StringUtils.isEmptyToNull(organizationItemResponse.getName()));
-                holder.setText(R.id.tv_des, StringUtils.isEmptyToNull(organizationItemResponse.getDescription()));
+            protected void convert(ViewHolder holder, EnterpriseProductionBean productionBean, int position) {
+                holder.setText(R.id.tv_title, StringUtils.isEmptyToNull(productionBean.getName()));
+                holder.setText(R.id.tv_des, StringUtils.isEmptyToNull(productionBean.getDescription()));
 
                 //加载圆角的图片
 
                 Glide.with(EnterpriseHomeActivity.this.context)
-                        .load(organizationItemResponse.getLitpic())
+                        .load(productionBean.getLitpic())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(new CenterCrop(), new GlideRoundTransform(EnterpriseHomeActivity.this.context, 10))
                         .placeholder(R.mipmap.big_pic_default)
@@ -229,7 +229,7 @@ public class EnterpriseHomeActivity extends BaseActivity<EnterpriseHomeContract.
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(EnterpriseHomeActivity.this.context, OrganizationProductionDesActivity.class);
-                        intent.putExtra("id", organizationItemResponse.getId());
+                        intent.putExtra("id", productionBean.getId());
                         EnterpriseHomeActivity.this.startActivity(intent);
                     }
                 });

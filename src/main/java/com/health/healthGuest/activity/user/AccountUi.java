@@ -60,13 +60,13 @@ final class AccountUi {
     }
 
     static void pickSex(Context context, Consumer<Integer> picked) {
-        SelectGenderDialogLayoutBinding b = SelectGenderDialogLayoutBinding.inflate(LayoutInflater.from(context));
-        Dialog dialog = show(context, b.getRoot(), false);
-        b.tvMan.setOnClickListener(v -> {
+        SelectGenderDialogLayoutBinding binding = SelectGenderDialogLayoutBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = show(context, binding.getRoot(), false);
+        binding.tvMan.setOnClickListener(v -> {
             dialog.dismiss();
             picked.accept(1);
         });
-        b.tvWoman.setOnClickListener(v -> {
+        binding.tvWoman.setOnClickListener(v -> {
             dialog.dismiss();
             picked.accept(2);
         });
@@ -74,8 +74,8 @@ final class AccountUi {
 
     /** One level of the region lists (province, city or area); picked gets the tapped one. */
     static void pickRegion(Context context, List<? extends AArea> list, Consumer<AArea> picked) {
-        PopupwindowRecyclerViewBinding b = PopupwindowRecyclerViewBinding.inflate(LayoutInflater.from(context));
-        Dialog dialog = show(context, b.getRoot(), true);
+        PopupwindowRecyclerViewBinding binding = PopupwindowRecyclerViewBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = show(context, binding.getRoot(), true);
         MultiTypeAdapter adapter = new MultiTypeAdapter(new Items(list));
         adapter.register(AArea.class, new MultiTypeViewBinder<AArea>(context, android.R.layout.simple_list_item_1) {
             @Override
@@ -87,7 +87,7 @@ final class AccountUi {
                 });
             }
         });
-        b.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        b.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
     }
 }

@@ -45,19 +45,19 @@ public class MemberDataAct extends ProfileFormActivity<MemberDataContract.View, 
     }
 
     private void pickPicture() {
-        PopupOpenAlbumBinding b = PopupOpenAlbumBinding.inflate(getLayoutInflater());
-        Dialog dialog = AccountUi.show(this, b.getRoot(), true);
+        PopupOpenAlbumBinding popupBinding = PopupOpenAlbumBinding.inflate(getLayoutInflater());
+        Dialog dialog = AccountUi.show(this, popupBinding.getRoot(), true);
         View.OnClickListener listener = v -> {
             dialog.dismiss();
-            if (v == b.tvOpenCamera) {
+            if (v == popupBinding.tvOpenCamera) {
                 getPresenter().takePhoto();
-            } else if (v == b.tvOpenAlbum) {
+            } else if (v == popupBinding.tvOpenAlbum) {
                 getPresenter().openAlbum();
             }
         };
-        b.tvOpenCamera.setOnClickListener(listener);
-        b.tvOpenAlbum.setOnClickListener(listener);
-        b.tvCancel.setOnClickListener(listener);
+        popupBinding.tvOpenCamera.setOnClickListener(listener);
+        popupBinding.tvOpenAlbum.setOnClickListener(listener);
+        popupBinding.tvCancel.setOnClickListener(listener);
     }
 
     @Override

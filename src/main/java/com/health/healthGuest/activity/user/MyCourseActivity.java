@@ -64,13 +64,13 @@ public class MyCourseActivity extends BaseActivity<MyCourseContract.View, MyCour
         adapter.register(MyCourseListBean.class, new MultiTypeViewBinder<MyCourseListBean>(this, R.layout.my_course_list_item_layout) {
             @Override
             protected void convert(ViewHolder holder, MyCourseListBean bean, int position) {
-                MyCourseListItemLayoutBinding b = MyCourseListItemLayoutBinding.bind(holder.getConvertView());
-                b.tvTitleName.setText(bean.getTitle());
-                b.tvTime.setText(bean.getTime());
-                b.progressBar.setProgress(bean.getProgress());
-                b.progressValue.setText(bean.getProgress() + "%");
-                b.cardView.setOnClickListener(v -> getPresenter().getTrainCourseDetail(bean.getId(), userId));
-                b.tvGetCert.setOnClickListener(v -> startActivity(
+                MyCourseListItemLayoutBinding itemBinding = MyCourseListItemLayoutBinding.bind(holder.getConvertView());
+                itemBinding.tvTitleName.setText(bean.getTitle());
+                itemBinding.tvTime.setText(bean.getTime());
+                itemBinding.progressBar.setProgress(bean.getProgress());
+                itemBinding.progressValue.setText(bean.getProgress() + "%");
+                itemBinding.cardView.setOnClickListener(v -> getPresenter().getTrainCourseDetail(bean.getId(), userId));
+                itemBinding.tvGetCert.setOnClickListener(v -> startActivity(
                         new Intent(MyCourseActivity.this, GetCertPayOrderAct.class).putExtra("id", bean.getId())));
             }
         });

@@ -62,13 +62,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderContract.View, MyOrderC
         adapter.register(MyOrderListBean.class, new MultiTypeViewBinder<MyOrderListBean>(this, R.layout.my_order_list_item_layout) {
             @Override
             protected void convert(ViewHolder holder, MyOrderListBean bean, int position) {
-                MyOrderListItemLayoutBinding b = MyOrderListItemLayoutBinding.bind(holder.getConvertView());
-                b.tvTime.setText(bean.getTime());
-                b.tvTitleName.setText(bean.getTitle());
-                b.tvDes.setText(bean.getDescription());
-                Glide.with(MyOrderActivity.this).load(bean.getLitpic()).placeholder(R.mipmap.big_pic_default).into(b.ivPic);
-                b.tvViewLogistics.setVisibility(TextUtils.isEmpty(bean.getExpress_no()) ? View.GONE : View.VISIBLE);
-                b.tvViewLogistics.setOnClickListener(v -> startActivity(new Intent(MyOrderActivity.this, LogisticsInfoActivity.class)
+                MyOrderListItemLayoutBinding itemBinding = MyOrderListItemLayoutBinding.bind(holder.getConvertView());
+                itemBinding.tvTime.setText(bean.getTime());
+                itemBinding.tvTitleName.setText(bean.getTitle());
+                itemBinding.tvDes.setText(bean.getDescription());
+                Glide.with(MyOrderActivity.this).load(bean.getLitpic()).placeholder(R.mipmap.big_pic_default).into(itemBinding.ivPic);
+                itemBinding.tvViewLogistics.setVisibility(TextUtils.isEmpty(bean.getExpress_no()) ? View.GONE : View.VISIBLE);
+                itemBinding.tvViewLogistics.setOnClickListener(v -> startActivity(new Intent(MyOrderActivity.this, LogisticsInfoActivity.class)
                         .putExtra("express_name", bean.getExpress_name()).putExtra("express_no", bean.getExpress_no())));
             }
         });

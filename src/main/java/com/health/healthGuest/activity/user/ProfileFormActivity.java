@@ -74,17 +74,17 @@ abstract class ProfileFormActivity<V extends BaseView, P extends BasePresenter<V
     }
 
     private void pick(List<? extends AArea> list, int level) {
-        AccountUi.pickRegion(this, list, r -> {
-            picking[level] = r;
+        AccountUi.pickRegion(this, list, picked -> {
+            picking[level] = picked;
             if (level == 0) {
-                loadCities(r.getCode());
+                loadCities(picked.getCode());
             } else if (level == 1) {
-                loadAreas(r.getCode());
+                loadAreas(picked.getCode());
             } else {
                 for (int i = 0; i < 3; i++) {
                     region[i] = picking[i].getCode();
                 }
-                showRegion(picking[0].getName(), picking[1].getName(), r.getName());
+                showRegion(picking[0].getName(), picking[1].getName(), picked.getName());
             }
         });
     }
