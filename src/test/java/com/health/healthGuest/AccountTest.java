@@ -45,7 +45,7 @@ import okhttp3.Request;
 import stub.ScreenHost;
 import stub.StubServer;
 
-/** The account jobs through the app's own screens, from the launcher, against the stub server. */
+/** Account screens through the app's own screens, from the launcher, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -50,7 +50,7 @@ import java.util.function.Consumer;
 import stub.ScreenHost;
 import stub.StubServer;
 
-/** Issue 5: home, expo, news, documents, global search and image preview, from the launcher. */
+/** Home, expo, news, documents, global search and image preview, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
 

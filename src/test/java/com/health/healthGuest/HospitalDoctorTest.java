@@ -37,7 +37,7 @@ import cn.jzvd.JzvdStd;
 import stub.ScreenHost;
 import stub.StubServer;
 
-/** Issue 8: hospital lists, hospital home and its parts, events, doctor list and doctor pages. */
+/** Hospital lists, hospital home and its parts, events, doctor list and doctor pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalDoctorTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import stub.ScreenHost;
 import stub.StubServer;
 
-/** Enterprise, VIP unit and institute jobs, from the launcher against the stub server. */
+/** Enterprise, VIP unit and institute screens, from the launcher against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrganizationTest {
